@@ -1,0 +1,28 @@
+package wuliu.paybao.wuliu.activity
+
+import android.webkit.WebView
+import android.widget.TextView
+
+import wuliu.paybao.wuliu.R
+import wuliu.paybao.wuliu.base.BaseActivity
+
+/**
+ * Shows one question and its HTML answer passed in by ChangJianWenTiActivity.
+ */
+class ChangJianWenTiDaAnActivity:BaseActivity() {
+    override fun setLayoutId(): Int
+        = R.layout.activity_changjianwenti_daan
+
+    override fun startAction() {
+        val titler = intent.getStringExtra("title")
+        setTitleCenter(titler)
+        showLeftBackButton()
+        val wenti = findViewById<TextView>(R.id.tv)
+        wenti.text = intent.getStringExtra("wenti")
+        val webView = findViewById<WebView>(R.id.webView)
+        val html = intent.getStringExtra("html")
+        // Answer is raw HTML from the server; charset is stated in the MIME type, so no separate
+        // encoding is given.
+        webView.loadData(html, "text/html; charset=UTF-8", null)
+    }
+}

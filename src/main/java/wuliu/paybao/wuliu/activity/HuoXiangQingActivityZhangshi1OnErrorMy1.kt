@@ -1,0 +1,12 @@
+package wuliu.paybao.wuliu.activity
+
+import android.view.View
+
+/**
+ * Error-view click that retries by calling mylogin on the activity.
+ */
+internal class HuoXiangQingActivityZhangshi1OnErrorMy1(private val outer: HuoXiangQingActivityZhangshi1) : View.OnClickListener {
+    override fun onClick(it: View) {
+        outer.activity.mylogin()
+    }
+}

@@ -1,0 +1,13 @@
+package wuliu.paybao.wuliu.activity
+
+import android.view.View
+import wuliu.paybao.wuliu.utils.GotoSousuoVIP
+
+/**
+ * Opens the search-VIP flow through GotoSousuoVIP with the outer context.
+ */
+internal class HuoXiangQingActivityZhangshi1OnSpecial2(private val outer: HuoXiangQingActivityZhangshi1) : View.OnClickListener {
+    override fun onClick(it: View) {
+        GotoSousuoVIP(outer.context)
+    }
+}

@@ -1,0 +1,12 @@
+package wuliu.paybao.wuliu.activity
+
+import android.view.View
+
+/**
+ * Hands the outer callback's data to the activity's click handler.
+ */
+internal class HuoXiangQingActivityZhangshi1OnSuccess2Bean1(private val outer: HuoXiangQingActivityZhangshi1) : View.OnClickListener {
+    override fun onClick(it: View) {
+        outer.activity.click(outer.data)
+    }
+}

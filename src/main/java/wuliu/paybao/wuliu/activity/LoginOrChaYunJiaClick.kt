@@ -1,0 +1,20 @@
+package wuliu.paybao.wuliu.activity
+
+import android.content.Intent
+import android.view.View
+import wuliu.paybao.wuliu.utils.userIsLogined
+
+/**
+ * Sends a signed-out user to LoginActivity and a signed-in user to ChaYunJiaActivity.
+ */
+class LoginOrChaYunJiaClick(val callback:CheXiangQingResumeCallback) : View.OnClickListener {
+    override fun onClick(it: View) {
+        if (!userIsLogined(callback.context!!)) {
+            var inn = Intent(callback.context!!, LoginActivity::class.java)
+            callback.context.startActivity(inn)
+        } else {
+            var inn = Intent(callback.context, ChaYunJiaActivity::class.java)
+            callback.activity.startActivity(inn)
+        }
+    }
+}

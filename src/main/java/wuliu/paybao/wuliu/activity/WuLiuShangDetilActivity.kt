@@ -1,0 +1,773 @@
+package wuliu.paybao.wuliu.activity
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.Toolbar
+import android.text.Html
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import com.bumptech.glide.Glide
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.jude.easyrecyclerview.EasyRecyclerView
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
+import com.zhy.view.flowlayout.FlowLayout
+
+import java.util.ArrayList
+
+import wuliu.paybao.wuliu.R
+import wuliu.paybao.wuliu.adapter.ChaDianPingXiangQingAdapter
+import wuliu.paybao.wuliu.adapter.WuLiuShangDetilAdapter1
+import wuliu.paybao.wuliu.adapter.WuLiuShangDetilAdapter2
+import wuliu.paybao.wuliu.adapter.WuLiuShangDetilAdapter3
+import wuliu.paybao.wuliu.base.BaseActivity
+import wuliu.paybao.wuliu.base.BaseApplication
+import wuliu.paybao.wuliu.bean.GetCollectStatus
+import wuliu.paybao.wuliu.bean.GetCommentCompanyInfo
+import wuliu.paybao.wuliu.bean.GetCommentList
+import wuliu.paybao.wuliu.bean.GetCommentsQuickReplyResult
+import wuliu.paybao.wuliu.bean.GetWLSBaseInfo
+import wuliu.paybao.wuliu.bean.GetWLSCargoInfo
+import wuliu.paybao.wuliu.bean.GetWLSDTInfo
+import wuliu.paybao.wuliu.bean.GetWLSTransInfo
+import wuliu.paybao.wuliu.bean.RootBean
+import wuliu.paybao.wuliu.bean.TabEntity
+import wuliu.paybao.wuliu.mapper.UserMapper
+import wuliu.paybao.wuliu.mapper.ZhaoFaHuoShangMapper
+import wuliu.paybao.wuliu.mapper.ZhaoWuLiuShangMapper
+import wuliu.paybao.wuliu.requestbean.CollectAddOPRequest
+import wuliu.paybao.wuliu.requestbean.GetCollectStatusRequest
+import wuliu.paybao.wuliu.requestbean.GetCommentCompanyInfoRequset
+import wuliu.paybao.wuliu.requestbean.GetCommentInfoRequset
+import wuliu.paybao.wuliu.requestbean.GetCommentsQuickReplyRequest
+import wuliu.paybao.wuliu.requestbean.GetWLSBaseInfoRequest
+import wuliu.paybao.wuliu.requestbean.GetWLSCargoInfoRequset
+import wuliu.paybao.wuliu.requestbean.GetWLSDTInfoRequset
+import wuliu.paybao.wuliu.requestbean.GetWLSTransInfoRequset
+import wuliu.paybao.wuliu.utils.KeyBoardUtils
+import wuliu.paybao.wuliu.utils.share
+import wuliu.paybao.wuliu.utils.userIsLogined
+import wuliu.paybao.wuliu.utils.getMAC
+import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
+
+class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
+
+
+    private var mTitles: Array<String> = arrayOf("车主简介", "车源", "货源")
+    private val mIconUnselectIds = intArrayOf(R.mipmap.qqq2,
+            R.mipmap.yyy2, R.mipmap.tyty, R.mipmap.tyty,
+            R.mipmap.tyty)
+    private val mIconSelectIds = intArrayOf(R.mipmap.qqq1,
+            R.mipmap.yyy1, R.mipmap.tyty, R.mipmap.tyty,
+            R.mipmap.tyty)
+
+
+    override fun setLayoutId(): Int {
+        return R.layout.activity_wu_liu_shang_detil
+    }
+
+    var page = 1
+    var mob = ""
+    var type = ""
+    var huiyuan = ""
+    var lineid = "0"
+    var maxCount1 = 1
+    var shoucangzhuangtai = "0"
+    var fromPage = ""
+
+    override fun onResume() {
+        // inflater is set before anything else, because dialog() and addBiaoQian use the lateinit
+        // field.
+        inflater = LayoutInflater.from(this)
+        super.onResume()
+        // not logged in: open the login page once, close this page if still not logged in afterwards
+        if (!(this as Context).userIsLogined() && intent.getBooleanExtra("needCheckLogin", false)) {
+            // loginCount survives across resumes. The first resume without a login opens the login
+            // page. When the user comes back still not logged in, the count is already above zero
+            // and the page closes instead of opening login again.
+            if (loginCount > 0) {
+                finish()
+                return
+            }
+            loginCount++
+            val inn = Intent(this@WuLiuShangDetilActivity, LoginActivity::class.java)
+            startActivity(inn)
+        } else {
+            // needFlush makes the setup below run only on the first logged-in resume. Later
+            // resumes skip it, so the tab data, listeners and the first fetch are not repeated.
+            if (!needFlush) return; else needFlush = false
+            val toolbar = findViewById(R.id.toolbar) as Toolbar
+            toolbar.visibility = View.GONE
+            (findViewById(R.id.title_text2) as TextView).text = "车主详情"
+            showLeftBackButton()
+            initTab()
+            (findViewById(R.id.left_icon2) as ImageView).setOnClickListener {
+                // The keyboard is closed before finish() so it does not stay open over the
+                // previous screen.
+                KeyBoardUtils.closeKeybord(findViewById(R.id.closeed) as EditText, this)
+                finish()
+            }
+            (findViewById(R.id.left_icon2) as ImageView).visibility = View.VISIBLE
+            // These extras are read with getStringExtra. A missing "lineid", "type" or "huiyuan"
+            // gives null here; only fromPage is guarded.
+            lineid = intent.getStringExtra("lineid")
+            type = intent.getStringExtra("type")
+            huiyuan = intent.getStringExtra("huiyuan")
+            if (intent.getStringExtra("fromPage") != null) fromPage = intent.getStringExtra("fromPage")
+
+            (findViewById(R.id.right_icon_fenxiang2) as ImageView).run {
+                visibility = View.VISIBLE
+            }
+            (findViewById(R.id.right_icon_fenxiang2) as ImageView).setOnClickListener {
+                // Share reads "huiyuan" from the intent again at tap time, not from the field.
+                share(this, "4", intent.getStringExtra("huiyuan"))
+            }
+            getInfo()
+            onRefresh()
+            getShouCangZhuangTai()
+        }
+
+
+
+
+
+        // This runs on every resume, logged in or not, because it sits outside the branch above.
+        // The getUser(this)!! calls assume a stored user object exists even when userIsLogined()
+        // returned false.
+        val searchFHSListRequset = GetCommentCompanyInfoRequset()
+        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        searchFHSListRequset.commentNo = huiyuan
+        searchFHSListRequset.commentName = ""
+        ZhaoFaHuoShangMapper.GetCommentCompanyInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentCompanyInfo>(this, GetCommentCompanyInfo::class.java, false) {
+            override fun onSuccess2Bean(bean: GetCommentCompanyInfo) {
+                (findViewById(R.id.img1) as ImageView).setImageResource(R.mipmap.dianp_2)
+                (findViewById(R.id.img2) as ImageView).setImageResource(R.mipmap.dianp_2)
+                (findViewById(R.id.img3) as ImageView).setImageResource(R.mipmap.dianp_2)
+                (findViewById(R.id.img4) as ImageView).setImageResource(R.mipmap.dianp_2)
+                (findViewById(R.id.img5) as ImageView).setImageResource(R.mipmap.dianp_2)
+                try {
+
+
+                    // The stars are filled by threshold: an avgStar of 3.6 lights img1 to img3 and
+                    // leaves img4 and img5 as dianp_2. All five are reset to dianp_2 first, so a
+                    // lower score on a later response does not leave extra stars lit.
+                    if (bean.companyInfo.listitem.avgStar.toDouble() >= 1) {
+                        (findViewById(R.id.img1) as ImageView).setImageResource(R.mipmap.dianp_1)
+                    }
+                    if (bean.companyInfo.listitem.avgStar.toDouble() >= 2) {
+                        (findViewById(R.id.img2) as ImageView).setImageResource(R.mipmap.dianp_1)
+                    }
+                    if (bean.companyInfo.listitem.avgStar.toDouble() >= 3) {
+                        (findViewById(R.id.img3) as ImageView).setImageResource(R.mipmap.dianp_1)
+                    }
+                    if (bean.companyInfo.listitem.avgStar.toDouble() >= 4) {
+                        (findViewById(R.id.img4) as ImageView).setImageResource(R.mipmap.dianp_1)
+                    }
+                    if (bean.companyInfo.listitem.avgStar.toDouble() >= 5) {
+                        (findViewById(R.id.img5) as ImageView).setImageResource(R.mipmap.dianp_1)
+                    }
+
+
+                } catch (e: Exception) {
+
+                }
+                // Both "0" and an empty comsum count as having no comments.
+                if (bean.companyInfo.listitem.comsum == "0" || bean.companyInfo.listitem.comsum.isEmpty()) {
+                    (findViewById(R.id.tv22) as TextView).text = "该物流商暂未收到点评信息"
+                } else {
+
+
+                    (findViewById(R.id.tv22) as TextView).text =
+                            Html.fromHtml("共收到<font color='#377BFC'>${bean.companyInfo.listitem.comsum}</font>条评价，综合评分<font color='#FF8503'>${bean.companyInfo.listitem.avgStar}</font>分")
+                }
+            }
+
+        })
+
+
+    }
+
+
+    /**
+     * This is filled asynchronously in startAction. dialog() dereferences it with !!, so opening
+     * the dialog before the response arrives throws.
+     */
+    var getCommentsQuickReplyResult: GetCommentsQuickReplyResult? = null
+
+    override fun startAction() {
+        (findViewById(R.id.pingjia_btn) as TextView).setOnClickListener {
+            dialog()
+        }
+        val searchFHSListRequset = GetCommentsQuickReplyRequest()
+        searchFHSListRequset.usermob = BaseApplication.getUser(this@WuLiuShangDetilActivity)!!.memberUser.listitem.mob
+        searchFHSListRequset.memberNo = BaseApplication.getUser(this@WuLiuShangDetilActivity)!!.memberUser.listitem.memberNo
+        ZhaoFaHuoShangMapper.GetCommentsQuickReply(searchFHSListRequset, object : OkGoStringCallBack<GetCommentsQuickReplyResult>(this, GetCommentsQuickReplyResult::class.java, false) {
+            override fun onSuccess2Bean(bean: GetCommentsQuickReplyResult) {
+                getCommentsQuickReplyResult = bean
+
+            }
+
+        });
+        (findViewById(R.id.right_icon2) as ImageView).run {
+            visibility = View.VISIBLE
+        }
+        (findViewById(R.id.right_icon2) as ImageView).setImageResource(R.mipmap.shoucan_default)
+        (findViewById(R.id.right_icon2) as ImageView).setOnClickListener {
+            // shoucangzhuangtai starts at "0", so a tap before the status arrives always tries to
+            // add.
+            if (shoucangzhuangtai == "0") shoucang() else quxiaoshoucang()
+        }
+    }
+
+    private fun initTab() {
+        val mTabEntities = ArrayList<CustomTabEntity>()
+        // Only as many tabs as mTitles holds are built, so just the first three entries of each
+        // icon array are used.
+        for (i in mTitles.indices) {
+            mTabEntities.add(TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]))
+        }
+        (findViewById(R.id.tabLayout) as CommonTabLayout).setTabData(mTabEntities)
+        (findViewById(R.id.tabLayout) as CommonTabLayout).setTextSelectColor(resources.getColor(R.color.color4))
+        (findViewById(R.id.tabLayout) as CommonTabLayout).setTextUnselectColor(resources.getColor(R.color.textcolor))
+        (findViewById(R.id.tabLayout) as CommonTabLayout).setOnTabSelectListener(object : OnTabSelectListener {
+            // Tab 0 shows the intro WebView. Tabs 1 and 2 share one EasyRecyclerView and rebuild
+            // it through onRefresh, because each tab puts its own adapter on it.
+            override fun onTabSelect(position: Int) {
+                if (position == 0) {
+                    (findViewById(R.id.jianjie) as WebView).visibility = View.VISIBLE
+                    (findViewById(R.id.recyclerView) as EasyRecyclerView).visibility = View.GONE
+                } else {
+                    (findViewById(R.id.jianjie) as WebView).visibility = View.GONE
+                    (findViewById(R.id.recyclerView) as EasyRecyclerView).visibility = View.VISIBLE
+                    this@WuLiuShangDetilActivity.onRefresh()
+                }
+            }
+
+            override fun onTabReselect(position: Int) {
+
+            }
+        })
+    }
+
+    fun gotoPhone() {
+        // Before the base info arrives, phone is "", so a tap shows a toast instead of opening the
+        // dialer.
+        if (phone.length == 0) {
+            Toast.makeText(this@WuLiuShangDetilActivity, "未获取到手机号", 0).show()
+        } else {
+            Log.e("asd", "tel:$phone")
+            // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+            startActivity(intent)
+
+        }
+    }
+
+    fun getInfo() {
+        val setWLSBaseRequset = GetWLSBaseInfoRequest()
+        setWLSBaseRequset.uuid = getMAC(this@WuLiuShangDetilActivity)
+        setWLSBaseRequset.membertype = type
+        setWLSBaseRequset.memberno = huiyuan
+        setWLSBaseRequset.fromPage = fromPage
+        setWLSBaseRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        setWLSBaseRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        ZhaoWuLiuShangMapper.GetWLSBaseInfo(setWLSBaseRequset, object : OkGoStringCallBack<GetWLSBaseInfo>(this, GetWLSBaseInfo::class.java, false) {
+            override fun onSuccess2Bean(bean: GetWLSBaseInfo) {
+
+
+                // The logo is loaded only when logourl is non-empty, is not the literal string
+                // "null", and is not either of the two bare base addresses. Otherwise headimg
+                // keeps the image set in its layout.
+                if (bean.companyInfo.logourl.isEmpty() || bean.companyInfo.logourl == "null" || bean.companyInfo.logourl == "http://img1.example:8090/dfs/" || bean.companyInfo.logourl == "http://img2.example:8090/dfs/") else {
+                    Glide.with(this@WuLiuShangDetilActivity).load(bean.companyInfo.logourl).into(findViewById(R.id.headimg) as ImageView)
+                }
+                (findViewById(R.id.name) as TextView).text = bean.companyInfo.companyname
+                (findViewById(R.id.detil) as TextView).text = "共发布车辆：${bean.companyInfo.carsum}| 成功交易（完成配货）${bean.companyInfo.transum}笔"
+                // phone is set here and again below from the same field. gotoPhone reads it, so
+                // the call button works only after this response arrives.
+                phone = bean.companyInfo.mob
+                (findViewById(R.id.yixong) as ImageView).setBage(bean.companyInfo.regstatus == "0", bean.companyInfo.examine == "0")
+                (findViewById(R.id.dingwei) as TextView).text = "${bean.companyInfo.province}-${bean.companyInfo.city}"
+                (findViewById(R.id.call_btn) as TextView).visibility = View.VISIBLE
+                (findViewById(R.id.fabuhuowu) as TextView).text = "发布货物"
+                phone = bean.companyInfo.mob
+                (findViewById(R.id.call_btn) as TextView).setOnClickListener {
+                    gotoPhone()
+                }
+                (findViewById(R.id.jianjie) as WebView).setOnTouchListener { _, event ->
+                    when (event.action) {
+                        // While a finger is down or moving on the WebView, the parent of the
+                        // scroll view is told not to intercept, so the intro can scroll by itself.
+                        // The intercept is released on UP and CANCEL.
+                        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> { //按下或移动时
+                            //通知父控件不要干扰
+                            findViewById(R.id.scrollview)?.parent?.requestDisallowInterceptTouchEvent(true)
+                        }//抬起和取消时
+                        MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> findViewById(R.id.scrollview)?.parent?.requestDisallowInterceptTouchEvent(false)
+                    }//返回false将事件往dispatch分发处理,返回true事件是自己处理
+                    // Returning false leaves the event unconsumed, so the WebView still does its
+                    // own scrolling and clicks.
+                    false
+                }
+
+                // img17 is shown only when examine, regstatus and mobstatus are all "1". If the
+                // view is missing, the elvis return ends this callback early, so the badges and
+                // description below are not applied.
+                if (bean.companyInfo.examine=="1" && bean.companyInfo.regstatus=="1" && bean.companyInfo.mobstatus == "1" ) {
+                    ((findViewById(R.id.img17)?:return) as ImageView).run { visibility = View.VISIBLE }
+                } else {
+                    ((findViewById(R.id.img17)?:return) as ImageView).run { visibility = View.GONE }
+                }
+
+                // Any companyauth other than "0", including empty, shows img18.
+                if (bean.companyInfo.companyauth == "0") {
+                    ((findViewById(R.id.img18)?:return) as ImageView).run { visibility = View.GONE }
+
+                } else {
+                    ((findViewById(R.id.img18)?:return) as ImageView).run { visibility = View.VISIBLE }
+                }
+
+                // The same rule for authorization and img19: only "0" hides the badge.
+                if (bean.companyInfo.authorization == "0") {
+                    ((findViewById(R.id.img19)?:return) as ImageView).run { visibility = View.GONE }
+
+                } else {
+                    ((findViewById(R.id.img19)?:return) as ImageView).run { visibility = View.VISIBLE }
+                }
+
+                // memberRole "0", "2" and "3" get the jump to InformationActivity with type 1.
+                // Every other value, including empty, gets the list and collection entries
+                // instead.
+                if (bean.companyInfo.memberRole == "0" || bean.companyInfo.memberRole == "2" || bean.companyInfo.memberRole == "3") {
+
+                    (findViewById(R.id.huoyuanliebiao) as TextView).run {
+                        visibility = View.GONE
+                    }
+                    (findViewById(R.id.jinzhaohuoyuan) as TextView).run {
+                        visibility = View.VISIBLE
+                    }
+                    (findViewById(R.id.jinzhaohuoyuan) as TextView).setOnClickListener {
+                        val intent = Intent(this@WuLiuShangDetilActivity, InformationActivity::class.java)
+                        intent.putExtra("memberno", bean.companyInfo.memberno)
+                        intent.putExtra("membertype", bean.companyInfo.membertype)
+                        intent.putExtra("mob", bean.companyInfo.mob)
+                        intent.putExtra("type", 1)
+                        startAnimActivity(intent)
+                    }
+                    (findViewById(R.id.tiaozhoushoucang) as TextView).run {
+                        visibility = View.GONE
+                    }
+                } else {
+
+                    (findViewById(R.id.huoyuanliebiao) as TextView).run {
+                        visibility = View.VISIBLE
+                    }
+                    (findViewById(R.id.jinzhaohuoyuan) as TextView).run {
+                        visibility = View.GONE
+                    }
+                    (findViewById(R.id.huoyuanliebiao) as TextView).setOnClickListener {
+                        val intent = Intent(this@WuLiuShangDetilActivity, MainActivity::class.java)
+                        startAnimActivity(intent)
+                    }
+                    (findViewById(R.id.tiaozhoushoucang) as TextView).run {
+                        visibility = View.VISIBLE
+                    }
+                    (findViewById(R.id.tiaozhoushoucang) as TextView).setOnClickListener {
+                        startActivity(Intent(this@WuLiuShangDetilActivity, FHSCollectActivity::class.java))
+                    }
+                }
+                (findViewById(R.id.jianjie) as WebView).loadDataWithBaseURL(null, getNewContent(bean.companyInfo.description), "text/html", "UTF-8", null)
+            }
+        })
+    }
+
+    var phone = ""
+    fun mylogin() {
+        if (!(this as Context).userIsLogined()) {
+            val inn = Intent(this@WuLiuShangDetilActivity, LoginActivity::class.java)
+            // The extras tell the login page to come back to this detail with the same line, type
+            // and member. needCheckLogin is false so the returned page does not redirect to login
+            // again.
+            inn.putExtra("need2XiangQing", true)
+            inn.putExtra("isFaHuo", false)
+            inn.putExtra("lineid", lineid)
+            inn.putExtra("type", type)
+            inn.putExtra("huiyuan", huiyuan)
+            inn.putExtra("needCheckLogin", false)
+            startActivity(inn)
+        }
+    }
+
+
+    lateinit var adapter1: WuLiuShangDetilAdapter1
+    private fun setRecyclerView1() {
+        adapter1 = WuLiuShangDetilAdapter1(this@WuLiuShangDetilActivity)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setAdapterWithProgress(adapter1)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).emptyView = LayoutInflater.from(this@WuLiuShangDetilActivity).inflate(R.layout.easy_recycle_view_empty_wls_che, null)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshListener(this)
+        adapter1.setMore(R.layout.easy_recycle_view_more, this)
+        adapter1.setNoMore(R.layout.easy_recycle_view_nomore)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshingColorResources(R.color.color4);
+        // The orientation value 1 is vertical, so the list scrolls vertically and is not reversed.
+        var lm = LinearLayoutManager(this@WuLiuShangDetilActivity, 1, false);
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setLayoutManager(lm)
+    }
+
+    fun getList11(needClear: Boolean = false) {
+        val getWLSTransInfoRequset = GetWLSTransInfoRequset()
+        getWLSTransInfoRequset.page = page.toString()
+        getWLSTransInfoRequset.memberno = huiyuan
+        getWLSTransInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getWLSTransInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getWLSTransInfoRequset.mob = mob
+        ZhaoWuLiuShangMapper.GetWLSTransInfo(getWLSTransInfoRequset, object : OkGoStringCallBack<GetWLSTransInfo>(
+                this, GetWLSTransInfo::class.java, false) {
+            override fun onSuccess2Bean(bean: GetWLSTransInfo) {
+                // The clear happens inside the success callback, so the old rows stay visible
+                // until the new page arrives. On failure nothing is cleared.
+                if (needClear) adapter1.clear()
+                (findViewById(R.id.yunshuliebiao) as TextView).setText("运输类型（${bean.transInfo.transsum}）")
+                // transsum is the total the server reports, not the size of this page.
+                adapter1.addAll(bean.transInfo.listitem);
+            }
+        })
+    }
+
+
+    lateinit var adapter2: WuLiuShangDetilAdapter2
+    private fun setRecyclerView2() {
+        adapter2 = WuLiuShangDetilAdapter2(this@WuLiuShangDetilActivity)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setAdapterWithProgress(adapter2)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).emptyView = LayoutInflater.from(this@WuLiuShangDetilActivity).inflate(R.layout.easy_recycle_view_empty_wls_huo, null)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshListener(this)
+        adapter2.setMore(R.layout.easy_recycle_view_more, this)
+        adapter2.setNoMore(R.layout.easy_recycle_view_nomore)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshingColorResources(R.color.color4);
+        var lm = LinearLayoutManager(this@WuLiuShangDetilActivity, 1, false);
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setLayoutManager(lm)
+    }
+
+    fun getList21(needClear: Boolean = false) {
+        val getWLSCargoInfoRequset = GetWLSCargoInfoRequset()
+        getWLSCargoInfoRequset.page = page.toString()
+        getWLSCargoInfoRequset.mob = mob
+        getWLSCargoInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getWLSCargoInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getWLSCargoInfoRequset.membertype = type
+        getWLSCargoInfoRequset.memberno = huiyuan
+
+
+        ZhaoWuLiuShangMapper.GetWLSCargoInfo(getWLSCargoInfoRequset, object : OkGoStringCallBack<GetWLSCargoInfo>(
+                this, GetWLSCargoInfo::class.java, false) {
+            override fun onSuccess2Bean(bean: GetWLSCargoInfo) {
+                if (needClear) adapter2.clear()
+                // A page is added only if it is non-empty and its first item has at least one of
+                // cargoname, cargoattr or totalweight non-blank. A first row blank in all three
+                // drops the whole page.
+                if (bean.cargoinfo.listitem.size > 0 && !(bean.cargoinfo.listitem[0]?.cargoname.isNullOrBlank() && bean.cargoinfo.listitem[0]?.cargoattr.isNullOrBlank() && bean.cargoinfo.listitem[0]?.totalweight.isNullOrBlank())) {
+                    adapter2.addAll(bean.cargoinfo.listitem)
+                }
+            }
+        })
+    }
+
+
+    lateinit var adapter3: WuLiuShangDetilAdapter3
+    private fun setRecyclerView3() {
+        adapter3 = WuLiuShangDetilAdapter3(this@WuLiuShangDetilActivity)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setAdapterWithProgress(adapter3)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).emptyView = LayoutInflater.from(this@WuLiuShangDetilActivity).inflate(R.layout.easy_recycle_view_empty, null)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshListener(this)
+        adapter3.setMore(R.layout.easy_recycle_view_more, this)
+        adapter3.setNoMore(R.layout.easy_recycle_view_nomore)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshingColorResources(R.color.color4);
+        var lm = LinearLayoutManager(this@WuLiuShangDetilActivity, 1, false);
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setLayoutManager(lm)
+    }
+
+    @Throws(Exception::class)
+    fun getList31(needClear: Boolean = false) {
+        val getWLSDTInfoRequset = GetWLSDTInfoRequset()
+        getWLSDTInfoRequset.page = page.toString()
+        getWLSDTInfoRequset.membertype = type
+        getWLSDTInfoRequset.memberno = huiyuan
+        getWLSDTInfoRequset.mob = mob
+        getWLSDTInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getWLSDTInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        ZhaoWuLiuShangMapper.GetWLSDTInfo(getWLSDTInfoRequset, object : OkGoStringCallBack<GetWLSDTInfo>(
+                this, GetWLSDTInfo::class.java, false) {
+            override fun onSuccess2Bean(bean: GetWLSDTInfo) {
+                // Only the clearing happens on success. The items in bean are not handed to
+                // adapter3.
+                if (needClear) adapter3.clear()
+            }
+        })
+    }
+
+    fun showXing(xing: String) {
+    }
+
+    fun getShouCangZhuangTai() {
+        val getCollectStatusRequest = GetCollectStatusRequest()
+        // The collection key is the raw "lineid" extra. The lineid field is not used here.
+        getCollectStatusRequest.collectionKey = intent.getStringExtra("lineid")
+        getCollectStatusRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getCollectStatusRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        UserMapper.GetCollectStatus(getCollectStatusRequest, object : OkGoStringCallBack<GetCollectStatus>(this, GetCollectStatus::class.java, false, true, false) {
+            override fun onSuccess2Bean(bean: GetCollectStatus) {
+                // The server value is stored as-is. The star icon's click handler treats "0" as
+                // not collected and any other value as collected.
+                shoucangzhuangtai = bean.collectStatus//0 未收藏 1 已收藏
+                if ("0" == bean.collectStatus) {
+                    (findViewById(R.id.right_icon2) as ImageView).setImageResource(R.mipmap.shoucan_default)
+                } else {
+                    (findViewById(R.id.right_icon2) as ImageView).setImageResource(R.mipmap.shoucan_selcet)
+                }
+            }
+        })
+    }
+
+    fun quxiaoshoucang() {
+        val collectAddOPRequest = CollectAddOPRequest()
+        // Type "4" is sent for both add and cancel, so the two requests differ only in endpoint.
+        collectAddOPRequest.collectType = "4"
+        collectAddOPRequest.collectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        collectAddOPRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        UserMapper.CollectCelOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
+                this@WuLiuShangDetilActivity, RootBean::class.java, false, true, false) {
+            override fun onSuccess2Bean(bean: RootBean) {
+                (findViewById(R.id.right_icon2) as ImageView).setImageResource(R.mipmap.shoucan_default)
+                // The local state changes only on success, so a failed request leaves the icon and
+                // state unchanged.
+                shoucangzhuangtai = "0"
+            }
+        })
+    }
+
+    fun shoucang() {
+        val collectAddOPRequest = CollectAddOPRequest()
+        collectAddOPRequest.collectType = "4"
+        collectAddOPRequest.collectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        collectAddOPRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        UserMapper.CollectAddOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
+                this@WuLiuShangDetilActivity, RootBean::class.java, false, true, false) {
+            override fun onSuccess2Bean(bean: RootBean) {
+                (findViewById(R.id.right_icon2) as ImageView).setImageResource(R.mipmap.shoucan_selcet)
+                shoucangzhuangtai = "1"
+                Toast.makeText(getContext(),"收藏成功",Toast.LENGTH_SHORT).show()
+            }
+        })
+
+    }
+
+    /**
+     * Switching tabs or pulling to refresh resets page to 1. It also rebuilds that tab's adapter
+     * and loads with needClear, so old items are dropped.
+     */
+    override fun onRefresh() {
+        page = 1
+        // Tab 0 loads nothing here. Its content comes from getInfo's description.
+        when ((findViewById(R.id.tabLayout) as CommonTabLayout).getCurrentTab()) {
+            1 -> {
+                (setRecyclerView1())
+                getList11(needClear = true)
+            }
+            2 -> {
+                (setRecyclerView2())
+                getList21(needClear = true)
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * page is increased before the fetch, so the request asks for the next page. For example,
+     * after the first load page goes from 1 to 2.
+     */
+    override fun onLoadMore() {
+        page++
+        when ((findViewById(R.id.tabLayout) as CommonTabLayout).getCurrentTab()) {
+            1 -> {
+                (getList11())
+            }
+            2 -> {
+                getList21()
+            }
+            else -> {
+            }
+        }
+    }
+
+
+    lateinit var adapter4: ChaDianPingXiangQingAdapter
+    private fun setRecyclerView4() {
+        adapter4 = ChaDianPingXiangQingAdapter(this@WuLiuShangDetilActivity)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setAdapterWithProgress(adapter4)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).emptyView = LayoutInflater.from(this@WuLiuShangDetilActivity).inflate(R.layout.easy_recycle_view_empty_fhs_dianping, null)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshListener(this)
+        adapter4.setMore(R.layout.easy_recycle_view_more, this)
+        adapter4.setNoMore(R.layout.easy_recycle_view_nomore)
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setRefreshingColorResources(R.color.color4);
+        var lm = LinearLayoutManager(this@WuLiuShangDetilActivity, 1, false);
+        (findViewById(R.id.recyclerView) as EasyRecyclerView).setLayoutManager(lm)
+    }
+
+    var objCompany = ""
+
+    /**
+     * objCompany is sent as "" here and does not use the field of the same name.
+     */
+    fun getList41(needClear: Boolean = false) {
+        val searchFHSListRequset = GetCommentInfoRequset()
+        searchFHSListRequset.commentNo = huiyuan
+        searchFHSListRequset.objCompany = ""
+        searchFHSListRequset.page = page.toString()
+        searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        ZhaoFaHuoShangMapper.GetCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentList>(
+                this, GetCommentList::class.java, false) {
+            override fun onSuccess2Bean(bean: GetCommentList) {
+                if (needClear) adapter4.clear()
+                (adapter4.addAll(bean.commentlist.listitem))
+
+            }
+        })
+    }
+
+    var pingfenn = "0"
+
+    lateinit var inflater: LayoutInflater
+
+    var dialog: Dialog? = null
+    var ed: EditText? = null
+    var loginCount = 0
+
+    fun dialog() {
+        // The score resets to "0" each time the dialog opens, so "0" means no star was tapped.
+        pingfenn = "0"
+        val view = inflater.inflate(R.layout.chadianping_dialog, null)
+        ed = view.findViewById(R.id.shuoming) as EditText
+        val img1 = view.findViewById(R.id.img1) as ImageView
+        val img2 = view.findViewById(R.id.img2) as ImageView
+        val img3 = view.findViewById(R.id.img3) as ImageView
+        val img4 = view.findViewById(R.id.img4) as ImageView
+        val img5 = view.findViewById(R.id.img5) as ImageView
+        val sure_btn = view.findViewById(R.id.sure_btn) as TextView
+        val linlin = view.findViewById(R.id.linlin) as FlowLayout
+
+        // Tapping star n fills stars 1 to n and clears the rest, and sets pingfenn to n as a
+        // string. For example, img3 gives "3".
+        img1.setOnClickListener {
+            img1.setImageResource(R.mipmap.dianp_1)
+            img2.setImageResource(R.mipmap.dianp_2)
+            img3.setImageResource(R.mipmap.dianp_2)
+            img4.setImageResource(R.mipmap.dianp_2)
+            img5.setImageResource(R.mipmap.dianp_2)
+            pingfenn = "1"
+        }
+
+        img2.setOnClickListener {
+            img1.setImageResource(R.mipmap.dianp_1)
+            img2.setImageResource(R.mipmap.dianp_1)
+            img3.setImageResource(R.mipmap.dianp_2)
+            img4.setImageResource(R.mipmap.dianp_2)
+            img5.setImageResource(R.mipmap.dianp_2)
+            pingfenn = "2"
+        }
+        img3.setOnClickListener {
+            img1.setImageResource(R.mipmap.dianp_1)
+            img2.setImageResource(R.mipmap.dianp_1)
+            img3.setImageResource(R.mipmap.dianp_1)
+            img4.setImageResource(R.mipmap.dianp_2)
+            img5.setImageResource(R.mipmap.dianp_2)
+            pingfenn = "3"
+        }
+        img4.setOnClickListener {
+            img1.setImageResource(R.mipmap.dianp_1)
+            img2.setImageResource(R.mipmap.dianp_1)
+            img3.setImageResource(R.mipmap.dianp_1)
+            img4.setImageResource(R.mipmap.dianp_1)
+            img5.setImageResource(R.mipmap.dianp_2)
+            pingfenn = "4"
+        }
+        img5.setOnClickListener {
+            img1.setImageResource(R.mipmap.dianp_1)
+            img2.setImageResource(R.mipmap.dianp_1)
+            img3.setImageResource(R.mipmap.dianp_1)
+            img4.setImageResource(R.mipmap.dianp_1)
+            img5.setImageResource(R.mipmap.dianp_1)
+            pingfenn = "5"
+        }
+
+        // The confirm button only dismisses the dialog. The score and text are not sent anywhere
+        // from here.
+        sure_btn.setOnClickListener {
+            dialog?.dismiss()
+        }
+
+        // Each quick reply becomes one tag in the flow layout. They are rebuilt on every open
+        // because the view is inflated fresh each time.
+        for (item in getCommentsQuickReplyResult!!.quickReplyList.listitem) {
+            addBiaoQian(linlin, item.memo)
+        }
+
+        // A new Dialog replaces the field each time. dismiss() in the confirm handler acts on the
+        // latest one.
+        dialog = Dialog(this, R.style.WaitDailogKongZhiTai)
+        dialog?.setContentView(view)
+        dialog?.show()
+    }
+
+    fun addBiaoQian(linlin: FlowLayout, str: String) {
+        val vi = inflater.inflate(R.layout.chapinglun_item, null)
+        val tv = vi.findViewById(R.id.tv1111) as TextView
+        tv.setText(str)
+        // The tag holds the selected state and starts as false. The click handler flips it and
+        // switches color and background to match.
+        tv.setTag(false)
+        tv.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                val tag: Boolean = v.getTag() as Boolean
+                if (tag) {
+                    v.setTag(false)
+                    tv.setTextColor(resources.getColor(R.color.texthintcolor))
+                    tv.setBackgroundResource(R.drawable.chapinglun_item1);
+                    // Deselecting removes every occurrence of the tag text from the box, not just
+                    // the one this tag added. The trailing comma added on selection stays behind.
+                    if (ed != null) ed?.setText(ed!!.text.toString().replace(str, ""))
+                    // This moves the cursor to the end after setText, which would otherwise put it
+                    // at the start.
+                    if (ed != null) ed?.setSelection(ed!!.text.toString().length)
+                } else {
+                    v.setTag(true)
+                    tv.setTextColor(resources.getColor(R.color.color8));
+                    tv.setBackgroundResource(R.drawable.chapinglun_item2);
+                    // Selecting appends the text plus a comma. For example, "fast" on an empty box
+                    // gives "fast,".
+                    if (ed != null) ed?.setText(ed!!.text.toString() + str + ",")
+                    if (ed != null) ed?.setSelection(ed!!.text.toString().length)
+                }
+            }
+        })
+        linlin.addView(vi)
+    }
+
+    var needFlush = true
+}
