@@ -1,0 +1,10 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud), not the real library.
+package com.iflytek.cloud.ui;
+
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+
+public interface RecognizerDialogListener {
+    void onResult(RecognizerResult result, boolean isLast);
+    void onError(SpeechError error);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Luban (top.zibin:Luban), not the real library.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+    void onSuccess(File file);
+    void onError(Throwable e);
+}
