@@ -17,9 +17,9 @@ class CuoHeClickListener(private val fragment: ZhaoHuoFragment, private val item
         val upDateMatchMarkSingleRequset = UpDateMatchMarkSingleRequset()
         // Both member number and phone come from the stored user; the non-null assertions throw if
         // the fragment is detached or no user is stored.
-        upDateMatchMarkSingleRequset.memberNo = BaseApplication.getUser(fragment.context!!)!!.memberUser.listitem.memberNo
+        upDateMatchMarkSingleRequset.MemberNo = BaseApplication.getUser(fragment.context!!)!!.memberUser.listitem.memberNo
         upDateMatchMarkSingleRequset.usermob = BaseApplication.getUser(fragment.context!!)!!.memberUser.listitem.mob
-        upDateMatchMarkSingleRequset.infoNo = item.infoNo
+        upDateMatchMarkSingleRequset.InfoNo = item.infoNo
         // The mark request is sent without waiting, so navigation below happens whether it
         // succeeds or fails; errors only surface as a toast.
         WoDeMapper.UpDateMatchMarkSingle(upDateMatchMarkSingleRequset, object : OkGoStringCallBack<RootBean>(fragment.context!!, RootBean::class.java, isShowToast = true) {

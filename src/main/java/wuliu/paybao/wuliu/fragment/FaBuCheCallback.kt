@@ -65,7 +65,7 @@ class FaBuCheCallback(private val fragment: FaBuFragment, context: Context, claz
         ZhaoCheMapper.AddTransInfo(addtransinforequset, object : OkGoStringCallBack<CastSuccessBean>(context!!, CastSuccessBean::class.java, false) {
 
             override fun onSuccess2Bean(bean: CastSuccessBean) {
-                fragment.chenggongDizhi
+                fragment.getChenggongDizhi()
                 // The title is built from s1 and s2, for example "A" and "B" give "A到B的车源".
                 val fasongdizhi = fragment.s1 + "到" + fragment.s2 + "的车源"
                 val topNum = bean.topNum

@@ -19,7 +19,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * fragment's current form and submits it.
  */
 internal class FaBuFragmentFabuHuo1(
-    private val fragment: FaBuFragment,
+    val fragment: FaBuFragment,
     context: Context,
     clazz: Class<CheckAddInfoBean>,
     showDialog: Boolean
@@ -99,10 +99,10 @@ internal class FaBuFragmentFabuHuo1(
         addCargoInfoRequset.memberno = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
         addCargoInfoRequset.linkman = (fragment.view!!.findViewById<View>(R.id.link_ed1) as EditText).getText().toString() + ""
         addCargoInfoRequset.linkmob = (fragment.view!!.findViewById<View>(R.id.link_ed2) as EditText).getText().toString() + ""
-        // The submit result is handled by FaBuFragmentFabuHuo1OnSuccess2Bean1 with no progress
+        // The submit result is handled by FaBuHuoSuccessCallback with no progress
         // dialog.
         ZhaoHuoMapper.AddCargoInfo(
             addCargoInfoRequset,
-            FaBuFragmentFabuHuo1OnSuccess2Bean1(this, context!!, CastSuccessBean::class.java, false))
+            FaBuHuoSuccessCallback(this, context!!, CastSuccessBean::class.java, false))
     }
 }

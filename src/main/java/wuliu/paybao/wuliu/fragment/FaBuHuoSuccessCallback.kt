@@ -7,10 +7,10 @@ import wuliu.paybao.wuliu.utils.Fabuchenggong
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
 /**
- * Publish callback for a goods listing; it reaches the fragment through the FaBuHuoCallback passed
+ * Publish callback for a goods listing; it reaches the fragment through the FaBuFragmentFabuHuo1 passed
  * in.
  */
-class FaBuHuoSuccessCallback(private val fabuhuocallback: FaBuHuoCallback, context: Context, clazz: Class<*>, flag: Boolean) : OkGoStringCallBack<CastSuccessBean>(context, clazz, flag) {
+internal class FaBuHuoSuccessCallback(private val fabuhuocallback: FaBuFragmentFabuHuo1, context: Context, clazz: Class<*>, flag: Boolean) : OkGoStringCallBack<CastSuccessBean>(context, clazz, flag) {
 
     /**===========================================================================================
      *
@@ -25,7 +25,7 @@ class FaBuHuoSuccessCallback(private val fabuhuocallback: FaBuHuoCallback, conte
      *=========================================================================================*/
     override fun onSuccess2Bean(bean: CastSuccessBean) {
 
-        fabuhuocallback.fragment.chenggongDizhi
+        fabuhuocallback.fragment.getChenggongDizhi()
         // Title example: s1 "A", s2 "B" gives "A到B的货源".
         val fasongdizhi = fabuhuocallback.fragment.s1 + "到" + fabuhuocallback.fragment.s2 + "的货源"
         val topNum = bean.topNum

@@ -53,7 +53,7 @@ class FaBuNoticeCallBack(val owner: FaBuFragment, context: Context, clazz: Class
             owner.view!!.findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
         }
         // Runs whether or not the bar was shown.
-        owner.setNoticeId(bean.getaPPNoticeInfo().listitem.id)
+        owner.noticeId = bean.getaPPNoticeInfo().listitem.id
     }
 
     /**

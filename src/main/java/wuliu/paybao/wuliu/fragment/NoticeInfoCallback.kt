@@ -1,67 +1,52 @@
 package wuliu.paybao.wuliu.fragment
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
+
 import com.lzy.okgo.model.Response
+
 import wuliu.paybao.wuliu.R
-import wuliu.paybao.wuliu.activity.VIPWebActivity
-import wuliu.paybao.wuliu.activity.WebActivity
 import wuliu.paybao.wuliu.bean.GetAPPNoticeInfo
 import wuliu.paybao.wuliu.bean.RootBean
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 import wuliu.paybao.wuliu.utils.view.ZouMaDengTextView
 
 /**
- * Fills the notice banner from the fetched notice, or hides it when there is nothing to show or
- * the request fails.
+ * 获取通知：有内容时显示通知栏，否则隐藏，并记录通知ID
  */
-class NoticeInfoCallback(val fragment: ZhaoCheFragment, context: Context, clazz: Class<GetAPPNoticeInfo>, showDialog: Boolean, showToast: Boolean) : OkGoStringCallBack<GetAPPNoticeInfo>(context, clazz, showDialog, false, showToast) {
-    override fun onError(response: Response<String>?) {
-        fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
-    }
+class NoticeInfoCallback(val fragment: ZhaoHuoFragment, context: Context?, clazz: Class<*>?, isShow: Boolean, isCache: Boolean) : OkGoStringCallBack<GetAPPNoticeInfo>(context, clazz, isShow, false, isCache) {
 
     override fun onSuccess2Bean(bean: GetAPPNoticeInfo) {
-        // An empty content string hides the banner instead of showing a blank marquee.
-        if (bean.aPPNoticeInfo.listitem.infoContent.length > 0) {
-            fragment.requireView().findViewById<ZouMaDengTextView>(R.id.tongzhi_tv).text = bean.aPPNoticeInfo.listitem.infoContent
-            fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.VISIBLE
-            fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
-                    // A non-empty subType opens the VIP page with that type; otherwise the
-                    // notice's own url opens in WebActivity.
-                    if (bean.aPPNoticeInfo.listitem.subType != "") {
-                        val inn = Intent(context, VIPWebActivity::class.java)
-                        inn.putExtra("viptype", bean.aPPNoticeInfo.listitem.subType)
-                        inn.putExtra("title", "VIP")
-                        context!!.startActivity(inn)
-                    } else {
-                        val inn = Intent(context, WebActivity::class.java)
-                        inn.putExtra("title", bean.aPPNoticeInfo.listitem.pageTitle)
-                        inn.putExtra("url", bean.aPPNoticeInfo.listitem.url)
-                        inn.putExtra("isUrl", true)
-                        fragment.startActivity(inn)
-                    }
-
-                    // Clicking the close control after opening the page also marks the notice read
-                    // and hides the banner.
-                    fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_dele).performClick()
-                }
-            })
+        // An empty infoContent keeps the bar hidden, but the notice id is still recorded below.
+        if (bean.getaPPNoticeInfo().listitem.infoContent.length > 0) {
+            val view: ZouMaDengTextView = fragment.view!!.findViewById(R.id.tongzhi_tv)
+            view.text = bean.getaPPNoticeInfo().listitem.infoContent
+            val layout: LinearLayout = fragment.view!!.findViewById(R.id.tongzhi_lin)
+            layout.visibility = View.VISIBLE
+            // The click handler is bound to this response's bean, so tapping opens the page for
+            // the latest notice.
+            fragment.view!!.findViewById<LinearLayout>(R.id.tongzhi_lin).setOnClickListener(NoticeInfoClickListener(this, bean))
         } else {
-            fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
+            val layout: LinearLayout = fragment.view!!.findViewById(R.id.tongzhi_lin)
+            layout.visibility = View.GONE
         }
-        // Saved even when the content is empty, so the read request always uses the latest notice
-        // id.
-        fragment.noticeId = bean.aPPNoticeInfo.listitem.id
+        // Saved for NoticeReadClickListener, which sends it when the notice is dismissed.
+        fragment.noticeId = bean.getaPPNoticeInfo().listitem.id
     }
 
     /**
-     * A server-reported error hides the banner just like a network error.
+     * Both server-reported errors and transport errors hide the bar, so no stale notice stays
+     * shown.
      */
-    override fun onErrorMy(root: RootBean?) {
-        fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
+    public override fun onErrorMy(root: RootBean?) {
+        val layout: LinearLayout = fragment.view!!.findViewById(R.id.tongzhi_lin)
+        layout.visibility = View.GONE
+    }
+
+    override fun onError(response: Response<String>?) {
+        val layout: LinearLayout = fragment.view!!.findViewById(R.id.tongzhi_lin)
+        layout.visibility = View.GONE
     }
 
 }

@@ -2,33 +2,29 @@ package wuliu.paybao.wuliu.fragment
 
 import android.view.View
 import android.widget.LinearLayout
+
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.base.BaseActivity
 import wuliu.paybao.wuliu.base.BaseApplication
 import wuliu.paybao.wuliu.bean.RootBean
 import wuliu.paybao.wuliu.mapper.UserMapper
 import wuliu.paybao.wuliu.requestbean.SetAppNoticeIsReadRequset
-import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
-/**
- * Handles the notice close click by hiding the banner locally and reporting the notice as read.
- */
-class NoticeReadClickListener(var fragment: ZhaoCheFragment) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        // Records against this fragment's class name that the notice banner is no longer shown.
-        BaseActivity.hashMap[fragment.javaClass.simpleName] = false
-        // The banner is hidden before the request, so it disappears even if marking it read fails.
-        fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
-        var setAppNoticeIsReadRequset = SetAppNoticeIsReadRequset()
+class NoticeReadClickListener internal constructor(private val fragment: ZhaoHuoFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Marks this fragment's notice as dismissed, keyed by the fragment's simple class name.
+        BaseActivity.hashMap.put(fragment.javaClass.simpleName, false)
+        val layout: LinearLayout = fragment.view!!.findViewById(R.id.tongzhi_lin)
+        // Hides the bar before the server call, so it stays hidden even if the read request fails.
+        layout.visibility = View.GONE
+        val setAppNoticeIsReadRequset = SetAppNoticeIsReadRequset()
         setAppNoticeIsReadRequset.mymemberno = BaseApplication.getUser(fragment.context!!)!!.memberUser.listitem.memberNo
         setAppNoticeIsReadRequset.mymob = BaseApplication.getUser(fragment.context!!)!!.memberUser.listitem.mob
-        // Uses the id saved by NoticeInfoCallback; it is whatever that callback last stored.
+        // Uses the id saved by NoticeInfoCallback; if no notice was loaded yet, whatever value
+        // noticeId holds is sent.
         setAppNoticeIsReadRequset.noticeid = fragment.noticeId
-
-        UserMapper.SetAppNoticeIsRead(setAppNoticeIsReadRequset, object : OkGoStringCallBack<RootBean>(fragment.context!!, RootBean::class.java, false, false, false) {
-            override fun onSuccess2Bean(bean: RootBean) {
-                // Nothing to do once the notice is marked as read
-            }
-        })
+        UserMapper.SetAppNoticeIsRead(setAppNoticeIsReadRequset, NoticeReadCallback(this, fragment.context!!, RootBean::class.java, false, false))
     }
+
 }

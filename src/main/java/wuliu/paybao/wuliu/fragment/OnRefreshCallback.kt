@@ -30,7 +30,7 @@ class OnRefreshCallback(var fragment: ZhaoCheFragment, context: Context, clazz: 
 
         // The search is sent with the filter values read before isfirst is cleared, so the first
         // request still carries the fragment's first-load flag.
-        ZhaoCheMapper.SearchTransList(searchTransListRequset, SearchTransListCallback(this, context!!, SearchTransList::class.java, false))
+        ZhaoCheMapper.SearchTransList(searchTransListRequset, ZhaoCheFragmentSuccessCallBack(this, context!!, SearchTransList::class.java, false))
 
         // Cleared only after the request object is built; later refreshes send isfirst as 0.
         fragment.isfirst = 0

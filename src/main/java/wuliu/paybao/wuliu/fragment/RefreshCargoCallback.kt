@@ -33,7 +33,7 @@ class RefreshCargoCallback(private val fragment: ZhaoHuoFragment, context: Conte
         searchCargoListRequset.uuid = getMAC(context!!)
         searchCargoListRequset.usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
         searchCargoListRequset.memberno = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
-        ZhaoHuoMapper.SearchCargoList(searchCargoListRequset, SearchCargoListCallback(this, context!!, SearchCargoList::class.java, false))
+        ZhaoHuoMapper.SearchCargoList(searchCargoListRequset, ZhaoHuoFragmentRefreshCallback(fragment, context!!, SearchCargoList::class.java, false))
         // Reset only after the search is issued, so only the first request after setup carries the
         // fragment's original isfirst value.
         fragment.isfirst = 0

@@ -215,7 +215,7 @@ class ShouYeFragment : Fragment() {
         UserMapper.GetAPPNoticeInfo(getAPPNoticeInfoRequset, object : OkGoStringCallBack<GetAPPNoticeInfo>(this@ShouYeFragment.context!!, GetAPPNoticeInfo::class.java, false, false, false) {
 
             override fun onSuccess2Bean(bean: GetAPPNoticeInfo) {
-                bean.aPPNoticeInfo.listitem.apply {
+                bean.getaPPNoticeInfo().listitem.apply {
                     // An empty content string is how the reply signals that there is nothing to
                     // show. The bar is then kept GONE instead of showing an empty marquee.
                     if (infoContent.length>0){
@@ -224,8 +224,8 @@ class ShouYeFragment : Fragment() {
                         requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).setOnClickListener(object :View.OnClickListener{
                             override fun onClick(it: View?) {
                                 val inn = Intent(context, WebActivity::class.java)
-                                inn.putExtra("title", bean.aPPNoticeInfo.listitem.pageTitle)
-                                inn.putExtra("url", bean.aPPNoticeInfo.listitem.url)
+                                inn.putExtra("title", bean.getaPPNoticeInfo().listitem.pageTitle)
+                                inn.putExtra("url", bean.getaPPNoticeInfo().listitem.url)
                                 inn.putExtra("isUrl", true)
                                 startActivity(inn)
                                 // Opening the notice also dismisses it. The same flag, hide and

@@ -35,13 +35,13 @@ class SpeechRecognizerListener(private val fragment: ZhaoHuoFragment) : Recogniz
                     fragment.chexing = bean.carType
                     fragment.chechang = bean.carLength
                     // Labels show length before type, while the fields keep them separately.
-                    fragment.view.findViewById<TextView>(R.id.chexingchechang)?.text = fragment.chechang + fragment.chexing
-                    fragment.view.findViewById<TextView>(R.id.biaoqian_tv)?.text = fragment.chechang + fragment.chexing
+                    fragment.requireView().findViewById<TextView>(R.id.chexingchechang)?.text = fragment.chechang + fragment.chexing
+                    fragment.requireView().findViewById<TextView>(R.id.biaoqian_tv)?.text = fragment.chechang + fragment.chexing
 
                     fragment.diqu1 = bean.dep
-                    fragment.view.findViewById<TextView>(R.id.diqu1_tv)?.text = fragment.diqu1
+                    fragment.requireView().findViewById<TextView>(R.id.diqu1_tv)?.text = fragment.diqu1
                     fragment.diqu2 = bean.des
-                    fragment.view.findViewById<TextView>(R.id.diqu2_tv)?.text = fragment.diqu2
+                    fragment.requireView().findViewById<TextView>(R.id.diqu2_tv)?.text = fragment.diqu2
                     fragment.sheng1 = bean.deppro
                     fragment.shi1 = bean.deppre
                     fragment.qu1 = bean.depcou

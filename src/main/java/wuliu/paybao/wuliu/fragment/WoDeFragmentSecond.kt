@@ -93,7 +93,7 @@ class WoDeFragmentSecond : Fragment() {
                 // BaseActivity.hashMap, so renaming the class changes both the server lookup and
                 // the dismissal state.
                 accesspage = this@WoDeFragmentSecond.javaClass.simpleName
-                uuid = context!!.getMAC()
+                uuid = getMAC(context!!)
             }
             UserMapper.GetAPPNoticeInfo(getAPPNoticeInfoRequset,
                 object : OkGoStringCallBack<GetAPPNoticeInfo>(context!!, GetAPPNoticeInfo::class.java, false, false, false) {
@@ -204,7 +204,7 @@ class WoDeFragmentSecond : Fragment() {
         huiyuanhuiyuan.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The member card goes to the match VIP flow, the same one as cuohe_ll.
-                requireContext().GotoCuoheVIP()
+                GotoCuoheVIP(requireContext())
             }
         })
         buhuiyuanhuiyuan.setOnClickListener(object : View.OnClickListener {
@@ -227,7 +227,7 @@ class WoDeFragmentSecond : Fragment() {
         // All member data is loaded in onResume rather than onViewCreated so returning from
         // settings, sign-in or purchase screens refreshes the figures; nothing is requested when
         // no user is logged in.
-        if (context!!.userIsLogined()) {
+        if (userIsLogined(context!!)) {
             val getVipInfoRequest = GetVipInfoRequest().apply {
                 memberno = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
                 usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
@@ -239,31 +239,31 @@ class WoDeFragmentSecond : Fragment() {
                         // flag: members see the expiry date, others see the server memo.
                         if ("1" == bean.isVIP) {
                             sousuovip_title.text = "我的搜索VIP"
-                            sousuovip_content.text = bean.vIPEndDate + "到期"
+                            sousuovip_content.text = bean.vipEndDate + "到期"
                         } else {
                             sousuovip_title.text = "开通搜索VIP"
-                            sousuovip_content.text = bean.vIPMemo
+                            sousuovip_content.text = bean.vipMemo
                         }
                         if ("1" == bean.isVIPMatch) {
                             cuohevip_title.text = "我的撮合VIP"
-                            cuohevip_content.text = bean.vIPMatchDate + "到期"
+                            cuohevip_content.text = bean.vipMatchDate + "到期"
                         } else {
                             cuohevip_title.text = "开通撮合VIP"
-                            cuohevip_content.text = bean.vIPMatchMemo
+                            cuohevip_content.text = bean.vipMatchMemo
                         }
                         if ("1" == bean.isVIPTop) {
                             zhidingvip_title.text = "我的置顶VIP"
-                            zhidingvip_content.text = bean.vIPTopDate + "到期"
+                            zhidingvip_content.text = bean.vipTopDate + "到期"
                         } else {
                             zhidingvip_title.text = "开通置顶VIP"
-                            zhidingvip_content.text = bean.vIPTopMemo
+                            zhidingvip_content.text = bean.vipTopMemo
                         }
 
                     }
 
                 })
             val getPersonalInfoRequset = GetPersonalInfoRequset().apply {
-                memberNo = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
+                MemberNo = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
                 usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
             }
             UserMapper.GetPersonalInfo(getPersonalInfoRequset,
@@ -287,7 +287,7 @@ class WoDeFragmentSecond : Fragment() {
                         p2.text = bean.personalInfo.listitem.myMatchInfo
                         p4.text = bean.personalInfo.listitem.myCollect
                         p5.text = bean.personalInfo.listitem.myHistory
-                        noviptv.text = bean.personalInfo.listitem.rNTips.toString()
+                        noviptv.text = bean.personalInfo.listitem.rnTips.toString()
                         noviptv.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 val inn = Intent(context, ShiMingActivity::class.java)
@@ -310,17 +310,17 @@ class WoDeFragmentSecond : Fragment() {
             // tapping them gets no response until a resume with a login.
             sousuo_ll.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    requireContext().GotoSousuoVIP()
+                    GotoSousuoVIP(requireContext())
                 }
             })
             cuohe_ll.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    requireContext().GotoCuoheVIP()
+                    GotoCuoheVIP(requireContext())
                 }
             })
             zhiding_ll.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    requireContext().GotoZhidingVIP()
+                    GotoZhidingVIP(requireContext())
                 }
             })
 

@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.iflytek.cloud.InitListener
@@ -47,6 +48,7 @@ import wuliu.paybao.wuliu.bean.GetAPPNoticeInfo
 import wuliu.paybao.wuliu.bean.GetListMatchPush
 import wuliu.paybao.wuliu.bean.GetTransArea
 import wuliu.paybao.wuliu.bean.SearchTransList
+import wuliu.paybao.wuliu.bean.YYSearchTrans
 import wuliu.paybao.wuliu.mapper.GuanZhuMapper
 import wuliu.paybao.wuliu.mapper.UserMapper
 import wuliu.paybao.wuliu.mapper.ZhaoCheMapper
@@ -54,6 +56,7 @@ import wuliu.paybao.wuliu.requestbean.GetAPPNoticeInfoRequset
 import wuliu.paybao.wuliu.requestbean.GetListMatchPushRequset
 import wuliu.paybao.wuliu.requestbean.GetTransAreaRequset
 import wuliu.paybao.wuliu.requestbean.SearchTransListRequset
+import wuliu.paybao.wuliu.requestbean.YYSearchTransRequset
 import wuliu.paybao.wuliu.utils.userIsLogined
 import wuliu.paybao.wuliu.utils.getMAC
 import wuliu.paybao.wuliu.utils.noMorePage
@@ -326,7 +329,7 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         page = 1
 
         val getListMatchPushRequset = GetListMatchPushRequset()
-        getListMatchPushRequset.memberNo =
+        getListMatchPushRequset.MemberNo =
             BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
         getListMatchPushRequset.usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
         // Refresh always loads the match-push list. The car type, length and area filters are not
@@ -335,7 +338,7 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
 
         UserMapper.GetListMatchPush(
-            getListMatchPushRequset, GetListMatchPushCallback(
+            getListMatchPushRequset, OnRefreshCallback(
                 this@ZhaoCheFragment,
                 context!!, GetListMatchPush::class.java,
                 false, false
@@ -502,10 +505,23 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     inner class SpeechDialogListener : RecognizerDialogListener {
 
         override fun onResult(result: RecognizerResult, isLast: Boolean) {
+            // As DoSomeThingsListener of ZhaoCheFragment.kt: the dictated text (the call with
+            // isLast false) becomes the route and vehicle filters.
+            if (!isLast) {
+                val request = YYSearchTransRequset()
+                request.str = result.resultString
+                request.usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
+                request.uuid = getMAC(context!!)
+                ZhaoCheMapper.YYSearchTrans(request, object : OkGoStringCallBack<YYSearchTrans>(context!!, YYSearchTrans::class.java, false) {
+                    override fun onSuccess2Bean(bean: YYSearchTrans) {
+                        setSouSuo(bean.carType, bean.carLength, bean.dep, bean.des, bean.deppro, bean.despro, bean.deppre, bean.despre, bean.depcou, bean.descou)
+                    }
+                })
+            }
         }
 
         override fun onError(error: SpeechError) {
-
+            Toast.makeText(context, "听写失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -598,13 +614,13 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         }
     }
 
-    internal fun getClickableSpan(text: String, context: Context): SpannableString {
-        val l21 = View.OnClickListener {
+    /** Publishes goods for this route (the ttt1 link and the empty-list prompt). */
+    fun launchFindGoods() {
             // Users who are not logged in are sent to login. Otherwise the host MyActivity
             // switches to tab 2 and copies the current areas and vehicle filters into
             // FaBuFragment. This assumes the host is MyActivity and that index 2 holds a
             // FaBuFragment, or the casts throw.
-            if (!userIsLogined(context)) {
+            if (!userIsLogined(context!!)) {
                 val inn = Intent(context, LoginActivity::class.java)
                 startActivity(inn)
             } else {
@@ -620,7 +636,10 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 f.setDiqu2(diqu2, sheng2, shi2, qu2)
                 f.setCheXingCheChang(chexing, chechang)
             }
-        }
+    }
+
+    internal fun getClickableSpan(text: String, context: Context): SpannableString {
+        val l21 = View.OnClickListener { launchFindGoods() }
 
 
         val spanableInfo = SpannableString(text)

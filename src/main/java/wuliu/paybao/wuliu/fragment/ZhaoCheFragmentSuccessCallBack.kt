@@ -19,9 +19,9 @@ import wuliu.paybao.wuliu.utils.noMorePage
 
 internal class ZhaoCheFragmentSuccessCallBack : OkGoStringCallBack<SearchTransList> {
 
-    private val refresh: ZhaoCheFragmentOnRefresh
+    private val refresh: OnRefreshCallback
 
-    constructor(refresh: ZhaoCheFragmentOnRefresh, context: Context?, clazz: Class<SearchTransList>, flag: Boolean) : super(context, clazz, flag) {
+    constructor(refresh: OnRefreshCallback, context: Context?, clazz: Class<SearchTransList>, flag: Boolean) : super(context, clazz, flag) {
         this.refresh = refresh
     }
 
@@ -249,7 +249,7 @@ internal class ZhaoCheFragmentSuccessCallBack : OkGoStringCallBack<SearchTransLi
 
         // This runs after the header is set. pageCount must parse as an Int, or toInt throws a
         // NumberFormatException before noMorePage runs.
-        refresh.fragment.setItemTotalCount(bean.itemCount)
+        refresh.fragment.itemTotalCount = bean.itemCount
         //判断是否还有更多页
         noMorePage(refresh.fragment.adapter, context, refresh.fragment.page, bean.pageCount.toInt())
 

@@ -116,30 +116,17 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
         setRecyclerView()
         page = 1
         val req = GetListMatchPushRequset()
-        req.memberNo = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
+        req.MemberNo = BaseApplication.getUser(context!!)!!.memberUser.listitem.memberNo
         req.usermob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
         req.infoType = "1"
-        // The match-push result is only stored in getListMatchPush here. Nothing on this screen is
-        // redrawn from it.
-        UserMapper.GetListMatchPush(req,
-            object : OkGoStringCallBack<GetListMatchPush>(
-                context!!,
-                GetListMatchPush::class.java,
-                isshowProgress = false,
-                isjiami = false
-            ) {
-                override fun onSuccess2Bean(bean: GetListMatchPush) {
-                    getListMatchPush = bean
-                }
-            })
+        // RefreshCargoCallback stores the match-push result, then loads page 1 of the cargo list.
+        UserMapper.GetListMatchPush(req, RefreshCargoCallback(this, context!!, GetListMatchPush::class.java, false, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<LinearLayout>(R.id.tongzhi_dele).setOnClickListener {
-            view.findViewById<LinearLayout>(R.id.tongzhi_dele).visibility = View.GONE
-        }
+        view.findViewById<LinearLayout>(R.id.tongzhi_dele).setOnClickListener(NoticeReadClickListener(this))
         // The notice request is skipped only when the flag stored under this class's simple name
         // is false. A missing entry counts as "show".
         if (BaseActivity.hashMap[this::class.java.simpleName] == null || BaseActivity.hashMap[this::class.java.simpleName] as Boolean) {
@@ -148,33 +135,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
             req.mymob = BaseApplication.getUser(context!!)!!.memberUser.listitem.mob
             req.accesspage = this::class.java.simpleName
             req.uuid = getMAC(context!!)
-            UserMapper.GetAPPNoticeInfo(req,
-                object : OkGoStringCallBack<GetAPPNoticeInfo>(
-                    context!!,
-                    GetAPPNoticeInfo::class.java,
-                    isshowProgress = false,
-                    isjiami = false
-                ) {
-                    override fun onSuccess2Bean(bean: GetAPPNoticeInfo) {
-                        // Only returnno "001" shows the banner. Any other code hides it.
-                        if (bean.returnno == "001") {
-                            requireView().findViewById<LinearLayout>(R.id.tongzhi_dele).visibility =
-                                View.VISIBLE
-                            requireView().findViewById<LinearLayout>(R.id.tongzhi_dele)
-                                .setOnClickListener {
-                                    // Closing a shown notice sets the shared flag to false, so
-                                    // later creations of this fragment in the same process do not
-                                    // ask for the notice again.
-                                    BaseActivity.hashMap[this@ZhaoHuoFragment::class.java.simpleName] = false
-                                    view.findViewById<LinearLayout>(R.id.tongzhi_dele).visibility =
-                                        View.GONE
-                                }
-                        } else {
-                            view.findViewById<LinearLayout>(R.id.tongzhi_dele).visibility =
-                                View.GONE
-                        }
-                    }
-                })
+            UserMapper.GetAPPNoticeInfo(req, NoticeInfoCallback(this, context!!, GetAPPNoticeInfo::class.java, false, false))
         }
         // Kept for addCuoHe and addBiaoQian, which inflate rows outside onCreateView.
         inflater = LayoutInflater.from(context)
@@ -475,14 +436,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
 
     //语音搜索
     fun doSomeThings(requestCode: Int) {
-        val mDialog = RecognizerDialog(context, InitListener { })
-        mDialog.setListener(object : RecognizerDialogListener {
-            override fun onResult(results: RecognizerResult?, isLast: Boolean) {
-            }
-
-            override fun onError(error: SpeechError?) {
-            }
-        })
+        val mDialog = RecognizerDialog(context, DialogInitListener())
+        mDialog.setListener(SpeechRecognizerListener(this))
         mDialog.show()
     }
 
@@ -582,16 +537,12 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
         return spanableInfo
     }
 
-    /**
-     * The span runs from index 17 to three characters before the end, so text must be at least 20
-     * characters long, or setSpan throws.
-     */
-    fun getClickableSpan(text: String, context: Context): SpannableString {
-        val l21 = View.OnClickListener {
+    /** Publishes trucks for this route (the ttt1 link and the empty-list prompt). */
+    fun launchFindGoods() {
             // Logged-out users go to login. Otherwise this switches the host to tab 2 and hands
             // the current route and vehicle filter to the publish fragment. The host must be
             // MyActivity, with a FaBuFragment at index 2.
-            if (!userIsLogined(context)) {
+            if (!userIsLogined(context!!)) {
                 startActivity(Intent(context, LoginActivity::class.java))
             } else {
                 (activity as MyActivity).needChoos = false
@@ -606,7 +557,14 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
                     fabu.setCheXingCheChang(chexing, chechang)
                 }
             }
-        }
+    }
+
+    /**
+     * The span runs from index 17 to three characters before the end, so text must be at least 20
+     * characters long, or setSpan throws.
+     */
+    fun getClickableSpan(text: String, context: Context): SpannableString {
+        val l21 = View.OnClickListener { launchFindGoods() }
         val spanableInfo = SpannableString(text)
         val start = 17
         val end = spanableInfo.length - 3
@@ -623,7 +581,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
             ds.color = resources.getColor(R.color.color4)
             ds.isUnderlineText = false
             ds.bgColor = Color.TRANSPARENT
-            ds.textSize = context.dp2px(14).toFloat()
+            ds.textSize = dp2px(context, 14).toFloat()
         }
 
         override fun onClick(v: View) {

@@ -174,11 +174,11 @@ class ZhaoHuoFragmentRefreshCallback(private val fragment: ZhaoHuoFragment, cont
                     // with a dash rather than "到".
                     val str2 = "您可以发布 <mm color='#4D7FF3' size='40px'>" + s1 + "-" + s2 + "</mm> 的车源,让货主主动联系您!"
                     mTvSearchEmpty3.text = Html.fromHtml(str2, null, HtmlTagHandler("mm"))
-                    // Tapping the prompt switches the home activity to the list at this fragment's
-                    // position; it assumes the host is WuLiuHomeActivity.
+                    // Tapping the prompt publishes trucks for this route, as ZhaoCheFragment's
+                    // header does with launchFindGoods.
                     mTvSearchEmpty3.setOnClickListener { view ->
 
-                        (fragment.activity as WuLiuHomeActivity).changeList(fragment.position.toInt())
+                        fragment.launchFindGoods()
 
                     }
 
@@ -227,8 +227,9 @@ class ZhaoHuoFragmentRefreshCallback(private val fragment: ZhaoHuoFragment, cont
                             if (fragment.getListMatchPush!!.matchPushList.listitem.size >= 1) {
                                 fragment.addCuoHe(fragment.getListMatchPush!!.matchPushList.listitem[0], ll_cc)
                                 tv_cc?.text = fragment.getListMatchPush!!.matchPushList.listitem[0].tipStr
+                                // Tapping the title shows or hides the match rows, as in ZhaoCheFragment's header.
                                 tv_cc?.setOnClickListener { view ->
-                                    (fragment.activity as WuLiuHomeActivity).changeList(fragment.position.toInt())
+                                    ll_cc?.visibility = if (ll_cc?.visibility == View.GONE) View.VISIBLE else View.GONE
                                 }
 
 
@@ -285,7 +286,7 @@ class ZhaoHuoFragmentRefreshCallback(private val fragment: ZhaoHuoFragment, cont
         })
         // pageCount is parsed with toInt, so a non-numeric value throws here after the list is
         // already filled.
-        fragment.setItemTotalCount(bean.itemCount)
+        fragment.itemTotalCount = bean.itemCount
         ((fragment.adapter) as RecyclerArrayAdapter<SearchCargoList.listitem>).noMorePage(context, fragment.page, bean.pageCount.toInt())
 
     }
