@@ -250,6 +250,10 @@ fun RecyclerArrayAdapter<*>.noMorePage(context: Context,maxPage:Int,page:Int,emp
     }
 }
 
+@JvmName("noMorePageOf")
+fun noMorePage(adapter: RecyclerArrayAdapter<*>, context: Context, maxPage: Int, page: Int, emptyId: Int = R.layout.easy_recycle_view_empty) =
+        adapter.noMorePage(context, maxPage, page, emptyId)
+
 /**
  * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
  */

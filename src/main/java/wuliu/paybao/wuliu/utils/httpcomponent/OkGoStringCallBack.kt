@@ -20,7 +20,14 @@ import wuliu.paybao.wuliu.utils.showWiteDialog
  * returnCode, then as S. Code "1" goes to onSuccess2Bean, "3" to onSpecial, anything else to
  * onErrorMy.
  */
-abstract class OkGoStringCallBack<S>(val context: Context, val clazz: Class<S>, val openDialog: Boolean = true, val isgore: Boolean = true, var showToast: Boolean = true) : StringCallback() {
+abstract class OkGoStringCallBack<S>(context: Context?, clazz: Class<*>?, openDialog: Boolean = true, isgore: Boolean = true, showToast: Boolean = true, code: Int = 0, tag: Any? = null,
+        isShowDialog: Boolean = openDialog, isshowProgress: Boolean = isShowDialog, isBean: Boolean = isgore, isShowToast: Boolean = showToast, isShowErrorToast: Boolean = isShowToast, isjiami: Boolean = true) : StringCallback() {
+    val context: Context = context!!
+    @Suppress("UNCHECKED_CAST")
+    val clazz: Class<S> = clazz as Class<S>
+    val openDialog = isshowProgress
+    val isgore = isBean
+    var showToast = isShowErrorToast
     /**
      * Greedy match from the first empty-namespace <Root> to the last </Root>, so the whole element
      * is kept even if it spans lines.

@@ -31,3 +31,6 @@ fun <S> getXmlStr(result: S, clazz: Class<S>): String {
             "</soap:Body></soap:Envelope>"
     return all
 }
+
+@JvmName("getXmlStrOf")
+fun <S> S.getXmlStr(clazz: Class<S>): String = getXmlStr(this, clazz)

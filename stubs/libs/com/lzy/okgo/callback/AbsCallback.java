@@ -1,0 +1,17 @@
+// Stand-in for OkGo 3's AbsCallback, not the real library.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public abstract class AbsCallback<T> implements Callback<T> {
+    @Override public void onStart(Request<T, ? extends Request> request) {}
+
+    @Override public void onCacheSuccess(Response<T> response) {}
+
+    @Override public void onError(Response<T> response) {
+        if (response != null && response.getException() != null) response.getException().printStackTrace();
+    }
+
+    @Override public void onFinish() {}
+}
