@@ -11,17 +11,18 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.bean.AdvInfo
+import wuliu.paybao.wuliu.utils.CheckViewInfoFaHuoShang
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
 /**
- * Fills the advert block of the CheXiangQingActivity screen that the owning ResumeCallback
+ * Fills the advert block of the CheXiangQingActivity screen that the owning CheXiangQingActivityOnResume4
  * exposes, once an AdvInfo bean has been parsed.
  */
-class AdvInfoCallback  constructor(private val outer: ResumeCallback, context: Context, clazz: Class<*>, flag: Boolean) :
+class AdvInfoCallback  constructor(private val outer: CheXiangQingActivityOnResume4, context: Context, clazz: Class<*>, flag: Boolean) :
 OkGoStringCallBack<AdvInfo>(context, clazz, flag) {
     /**
      * Read through outer on every access, so it always follows whatever activity the
-     * ResumeCallback holds at that moment.
+     * callback holds at that moment.
      */
     private val activity: CheXiangQingActivity
         get() = outer.activity
@@ -41,9 +42,9 @@ OkGoStringCallBack<AdvInfo>(context, clazz, flag) {
              override fun onClick(v: View?) {
                  // memberType2 decides which detail page is opened
                  if(bean.advInfo2.listitem.memberType2=="1"){
-                     WuLiuShangDetilActivity.launch(context!!,bean.advInfo2.listitem.mob,bean.advInfo2.listitem.memberType,bean.advInfo2.listitem.memberNo)
+                     CheckViewInfoFaHuoShang(context,false,bean.advInfo2.listitem.mob,bean.advInfo2.listitem.memberType,bean.advInfo2.listitem.memberNo,false)
                  }else if(bean.advInfo2.listitem.memberType2=="2"){
-                     FaHuoShangDetilActivity.launch(context!!,bean.advInfo2.listitem.mob,bean.advInfo2.listitem.memberType,bean.advInfo2.listitem.memberNo)
+                     CheckViewInfoFaHuoShang(context,true,bean.advInfo2.listitem.mob,bean.advInfo2.listitem.memberType,bean.advInfo2.listitem.memberNo,false)
                  }else{
                      // Any memberType2 other than "1" or "2" falls through to the company detail
                      // page, passing memberNo and memberType as extras.

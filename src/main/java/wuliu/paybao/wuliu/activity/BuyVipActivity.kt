@@ -93,7 +93,7 @@ class BuyVipActivity : BaseActivity() {
 
 
         val getPersonalInfoRequset = GetPersonalInfoRequset()
-        getPersonalInfoRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getPersonalInfoRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         getPersonalInfoRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         UserMapper.GetPersonalInfo(getPersonalInfoRequset,object :OkGoStringCallBack<GetPersonalInfo>(this,GetPersonalInfo::class.java,false){
             override fun onSuccess2Bean(bean: GetPersonalInfo) {
@@ -127,8 +127,8 @@ class BuyVipActivity : BaseActivity() {
 
     private fun getStatus() {
         val setProductListRequest = GetProductListRequset()
-        setProductListRequest.mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
-        setProductListRequest.memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
+        setProductListRequest.Mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
+        setProductListRequest.Memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
         VipMapper.GetProductList(setProductListRequest,object :OkGoStringCallBack<GetProductList>(this@BuyVipActivity,GetProductList::class.java,false,true,false){
             override fun onSuccess2Bean(bean: GetProductList) {
 
@@ -177,8 +177,8 @@ class BuyVipActivity : BaseActivity() {
 
         val applyVIPRequset = ApplyVIPRequset()
 
-        applyVIPRequset.mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
-        applyVIPRequset.memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
+        applyVIPRequset.Mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
+        applyVIPRequset.Memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
         applyVIPRequset.profee = qian
         applyVIPRequset.promonth = yue
         applyVIPRequset.companyname = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.company
@@ -191,8 +191,8 @@ class BuyVipActivity : BaseActivity() {
             override fun onSuccess2Bean(bean: ApplyVIP) {
                 val buyVIP_ByWXRequset = BuyVIP_ByWXRequset()
 
-                buyVIP_ByWXRequset.mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
-                buyVIP_ByWXRequset.memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
+                buyVIP_ByWXRequset.Mob = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.mob
+                buyVIP_ByWXRequset.Memberno = BaseApplication.getUser(this@BuyVipActivity)!!.memberUser.listitem.memberNo
                 buyVIP_ByWXRequset.profee = qian+"00"
                 buyVIP_ByWXRequset.orderno = bean.orderNo
 

@@ -22,7 +22,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Fills the cargo detail screen from a GetCargoDetail response; every view it touches belongs to
  * the activity passed in, so it must run on the UI thread while that activity is alive.
  */
-class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: Context, clazz: Class<*>, flag1: Boolean, flag2: Boolean) : OkGoStringCallBack<GetCargoDetail>(context, clazz, flag1, flag2) {
+class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, clazz: Class<*>, flag1: Boolean, flag2: Boolean) : OkGoStringCallBack<GetCargoDetail>(context, clazz, flag1, flag2) {
     override fun onSuccess2Bean(bean: GetCargoDetail) {
         // Clear rows and headers before adding, so a second successful load replaces the related
         // list instead of appending to it.
@@ -47,10 +47,10 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
             if (activity.data.guidePrice.toDouble() <= 0) {
                 // Zero or negative means no reference price, so only the tool link is offered.
                 activity.findViewById<TextView>(R.id.tv8).text = Html.fromHtml("查看更多线路运价,请使用<font color='#377BFC'>查运价工具</font>")
-                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(GuideToolClick(this))
+                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean1(this))
             } else {
                 activity.findViewById<TextView>(R.id.tv8).text = Html.fromHtml("本条线路示例平台参考运价为<font color='#377BFC'>" + activity.data.guidePrice + "元/吨</font><br>查看更多线路运价,请使用<font color='#377BFC'>查运价工具</font>")
-                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(GuideLineClick(this))
+                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean2(this))
             }
         } catch (ex: Exception) {
 
@@ -61,7 +61,7 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
         }
         // The listener stays attached, but tv13 is set to GONE further down whatever lockText
         // holds.
-        activity.findViewById<TextView>(R.id.tv13).setOnClickListener(LockClick(this))
+        activity.findViewById<TextView>(R.id.tv13).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean3(this))
         activity.check()
 
         activity.findViewById<SimpleDraweeView>(R.id.img).setImageURI(activity.data.imgSrc)
@@ -93,7 +93,7 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
                     activity.findViewById<TextView>(R.id.tv12).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv12).text = "开通VIP查看联系方式"
                     activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.cheng))
-                    activity.findViewById<TextView>(R.id.tv12).setOnClickListener(VipJoinClick(this))
+                    activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean4(this))
                 } else {
                     // The !! relies on a logged-in user always having a stored user object; if
                     // none is stored this throws.
@@ -105,7 +105,7 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
                         activity.findViewById<TextView>(R.id.tv12).visibility = View.VISIBLE
                         activity.findViewById<TextView>(R.id.tv12).text = "开通VIP查看联系方式"
                         activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.cheng))
-                        activity.findViewById<TextView>(R.id.tv12).setOnClickListener(VipContactClick(this))
+                        activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean5(this))
                     }
                 }
             }
@@ -219,7 +219,7 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
         activity.findViewById<TextView>(R.id.ttt3).movementMethod = LinkMovementMethod.getInstance()
         activity.findViewById<TextView>(R.id.ttt4).text = activity.getClickableSpanWLS("　2、您还可以查看 ${activity.s1}到${activity.s2} 线路的长期货主！", context, "${activity.s1}到${activity.s2}")
         activity.findViewById<TextView>(R.id.ttt4).movementMethod = LinkMovementMethod.getInstance()
-        activity.findViewById<TextView>(R.id.ttt2).setOnClickListener(RecommendClick(this))
+        activity.findViewById<TextView>(R.id.ttt2).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean6(this))
 
         val advRequest = GetAdvRequset()
         advRequest.type = "10"
@@ -227,7 +227,7 @@ class CargoDetailCallback(private val activity: HuoXiangQingActivity, context: C
         // after those assignments.
         advRequest.area1 = activity.findViewById<TextView>(R.id.diqu1_tv).text.toString()
         advRequest.area2 = activity.findViewById<TextView>(R.id.diqu2_tv).text.toString()
-        ZhaoHuoMapper.GetAdv(advRequest, AdvInfoCallback(this, activity, wuliu.paybao.wuliu.bean.AdvInfo::class.java, false))
+        ZhaoHuoMapper.GetAdv(advRequest, HuoXiangQingActivityOnResume4OnSuccess2Bean7(this, activity, wuliu.paybao.wuliu.bean.AdvInfo::class.java, false))
 
         // An empty contents hides the whole remarks block rather than showing a blank line.
         if (bean.cargoDetail.listitem.contents.length != 0) {

@@ -36,6 +36,17 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 import wuliu.paybao.wuliu.utils.view.ERecycleView
 
 class CheXiangQingActivity : BaseActivity() {
+    companion object {
+        fun getIntent(context: Context, infono: String, needCheckLogin: Boolean, cartype: String): Intent = Intent(context, CheXiangQingActivity::class.java)
+                .putExtra("infono", infono).putExtra("needCheckLogin", needCheckLogin).putExtra("cartype", cartype)
+        fun go(context: Context, infono: String, needCheckLogin: Boolean, cartype: String) = context.startActivity(getIntent(context, infono, needCheckLogin, cartype))
+        fun editcheyuanDetail(context: Context, infono: String, cartype: String, needCheckLogin: Boolean) = go(context, infono, needCheckLogin, cartype)
+    }
+
+    fun context(): Context = this
+
+    /** The lock text leads to the VIP purchase, as on the cargo detail. */
+    fun onFangShuaXin() = startActivity(Intent(this, BuyVipActivity::class.java))
     override fun setLayoutId(): Int {
         return R.layout.activity_che_mingxi
 
@@ -127,32 +138,26 @@ class CheXiangQingActivity : BaseActivity() {
 
             findViewById<ImageView>(R.id.right_icon_fenxiang).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.right_icon_fenxiang).setOnClickListener {
-                this.share("2",intent.getStringExtra("infono"))
+                share(this,"2",intent.getStringExtra("infono"))
             }
             findViewById<TextView>(R.id.adv_tv4).setOnClickListener {
                 // Spaces are stripped from the first area text only. The second is passed as
                 // shown.
-                this.GotoCuoheVIP("2",findViewById<TextView>(R.id.diqu1_tv).text.toString().replace(" ",""),findViewById<TextView>(R.id.diqu2_tv).text.toString(),cartype)
+                GotoCuoheVIP(this,"2",findViewById<TextView>(R.id.diqu1_tv).text.toString().replace(" ",""),findViewById<TextView>(R.id.diqu2_tv).text.toString(),cartype)
             }
 
 
             val req = GetTransDetailRequset().apply {
-                this.infoNo = intent.getStringExtra("infono")
+                this.InfoNo = intent.getStringExtra("infono")
                 // Both user fields need a stored user. This branch can also run for a logged-out
                 // user when needCheckLogin is false.
                 this.usermob = BaseApplication.getUser(this@CheXiangQingActivity)!!.memberUser.listitem.mob//用户登录手机号
                 this.memberno = BaseApplication.getUser(this@CheXiangQingActivity)!!.memberUser.listitem.memberNo//用户ID
-                this.uuid = this@CheXiangQingActivity.getMAC()
+                this.uuid = getMAC(this@CheXiangQingActivity)
             }
-            ZhaoCheMapper.GetTransDetail(req, object : OkGoStringCallBack<GetTransDetail>(this, GetTransDetail::class.java, true) {
-                override fun onSuccess2Bean(bean: GetTransDetail) {
-                    // data is lateinit and is assigned only here. The span click handlers and
-                    // click() read it, so they must not fire before the detail response has
-                    // arrived.
-                    data = bean.transDetail.listitem
-                    adapter.addAll(bean.relInfo.listitem)
-                }
-            })
+            // data is lateinit and is assigned only in this callback. The span click handlers and
+            // click() read it, so they must not fire before the detail response has arrived.
+            ZhaoCheMapper.GetTransDetail(req, CheXiangQingActivityOnResume4(this, this, GetTransDetail::class.java, true))
             // The favorite icon starts as the default image and is replaced once the status
             // response arrives. Until then shoucangzhuangtai stays "0".
             getShouCangZhuangTai()
@@ -261,9 +266,9 @@ class CheXiangQingActivity : BaseActivity() {
 
     fun getShouCangZhuangTai() {
         val getCollectStatusRequest = GetCollectStatusRequest()
-        getCollectStatusRequest.collectionKey = intent.getStringExtra("infono")//收藏编号
-        getCollectStatusRequest.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        getCollectStatusRequest.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        getCollectStatusRequest.CollectionKey = intent.getStringExtra("infono")//收藏编号
+        getCollectStatusRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getCollectStatusRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.GetCollectStatus(getCollectStatusRequest, object : OkGoStringCallBack<GetCollectStatus>(this, GetCollectStatus::class.java, false, true) {
             override fun onSuccess2Bean(bean: GetCollectStatus) {
                 shoucangzhuangtai = bean.collectStatus
@@ -283,10 +288,10 @@ class CheXiangQingActivity : BaseActivity() {
         val req = CollectAddOPRequest()
         // Removing and adding both use collect type "2" and the same info number as the key, so
         // they act on the same collection entry.
-        req.collectType = "2"
-        req.collectionKey = intent.getStringExtra("infono")
-        req.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        req.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        req.CollectType = "2"
+        req.CollectionKey = intent.getStringExtra("infono")
+        req.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        req.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectCelOP(req, object : OkGoStringCallBack<RootBean>(this, RootBean::class.java, false, true) {
             override fun onSuccess2Bean(bean: RootBean) {
                 findViewById<ImageView>(R.id.right_icon).setImageResource(R.mipmap.shoucan_default)
@@ -300,10 +305,10 @@ class CheXiangQingActivity : BaseActivity() {
 
     fun shoucang() {
         val req2 = CollectAddOPRequest()
-        req2.collectType = "2"
-        req2.collectionKey = intent.getStringExtra("infono")
-        req2.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        req2.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        req2.CollectType = "2"
+        req2.CollectionKey = intent.getStringExtra("infono")
+        req2.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        req2.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectAddOP(req2, object : OkGoStringCallBack<RootBean>(this, RootBean::class.java, false, true) {
             override fun onSuccess2Bean(bean: RootBean) {
                 findViewById<ImageView>(R.id.right_icon).setImageResource(R.mipmap.shoucan_selcet)
@@ -401,7 +406,7 @@ class CheXiangQingActivity : BaseActivity() {
             ds.color = resources.getColor(R.color.color4)
             ds.isUnderlineText = false //去掉下划线
             ds.bgColor = Color.TRANSPARENT //设置背景色为透明
-            ds.textSize = dp2px(this@CheXiangQingActivity, 14)
+            ds.textSize = dp2px(this@CheXiangQingActivity, 14).toFloat()
         }
 
         override fun onClick(v: View) {

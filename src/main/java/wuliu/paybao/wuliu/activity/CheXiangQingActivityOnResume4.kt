@@ -28,6 +28,7 @@ class CheXiangQingActivityOnResume4(
     clazz: Class<GetTransDetail>,
     flag: Boolean
 ) : OkGoStringCallBack<GetTransDetail>(context, clazz, isShowDialog = flag) {
+    val activity: CheXiangQingActivity get() = owner
 
     override fun onSuccess2Bean(bean: GetTransDetail) {
         // This callback can run again when the screen resumes, so the adapter is emptied, headers
@@ -63,7 +64,7 @@ class CheXiangQingActivityOnResume4(
                 this.owner.findViewById<TextView>(R.id.tv8).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), CheYunjiaActivity::class.java)
+                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), ChaYunJiaActivity::class.java)
                             this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
                             // The current detail screen is finished when the price tool opens, so
                             // Back does not return to it.
@@ -81,7 +82,7 @@ class CheXiangQingActivityOnResume4(
                 this.owner.findViewById<TextView>(R.id.tv8).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), CheYunjiaActivity::class.java)
+                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), ChaYunJiaActivity::class.java)
                             this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
                             this@CheXiangQingActivityOnResume4.owner.finish()
                         }
@@ -136,18 +137,12 @@ class CheXiangQingActivityOnResume4(
         val start = this
 
         val checkViewInfoRequset2 = CheckViewInfoRequset2()
-        // A logged-in user is required: getUser returning null throws here. The view record is
-        // sent without waiting, and its response is ignored.
+        // A logged-in user is required: getUser returning null throws here. The reply sets up the
+        // contact section (CheckViewInfoCallback).
         checkViewInfoRequset2.memberno = BaseApplication.getUser(context)!!.memberUser.listitem.memberNo
         checkViewInfoRequset2.usermob = BaseApplication.getUser(context)!!.memberUser.listitem.mob
         checkViewInfoRequset2.typeno = start.owner.intent.getStringExtra("infono")
-        UserMapper.CheckViewInfo2(
-            checkViewInfoRequset2,
-            object : OkGoStringCallBack<CheckViewInfoBean>(context, CheckViewInfoBean::class.java, isShowDialog = false) {
-                override fun onSuccess2Bean(bean: CheckViewInfoBean) {
-                }
-            }
-        )
+        UserMapper.CheckViewInfo2(checkViewInfoRequset2, CheckViewInfoCallback(this, context, CheckViewInfoBean::class.java, false))
 
         // Picks the most specific departure name for the route text. An empty depCou falls back to
         // depPre, but a depPre of "市区" or "郊区" is too vague, so depPro is used. If all three are
@@ -196,26 +191,8 @@ class CheXiangQingActivityOnResume4(
             )
             this.owner.findViewById<TextView>(R.id.ttt4).movementMethod = LinkMovementMethod.getInstance()
 
-        this.owner.findViewById<TextView>(R.id.ttt1).setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), ZhiLianWuYouActivity::class.java)
-                    intent.putExtra("FQS1", this@CheXiangQingActivityOnResume4.owner.data.depCou)
-                    intent.putExtra("FQS2", this@CheXiangQingActivityOnResume4.owner.data.desCou)
-                    this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
-                }
-            }
-        )
-        this.owner.findViewById<TextView>(R.id.ttt2).setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), VIPPublishWuyou1Activity::class.java)
-                    intent.putExtra("FQS1", this@CheXiangQingActivityOnResume4.owner.data.depCou)
-                    intent.putExtra("FQS2", this@CheXiangQingActivityOnResume4.owner.data.desCou)
-                    this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
-                }
-            }
-        )
+        this.owner.findViewById<TextView>(R.id.ttt1).setOnClickListener(LoginOrMyActivityClick(this))
+        this.owner.findViewById<TextView>(R.id.ttt2).setOnClickListener(LoginOrYuDingClick(this))
 
         val getAdvRequset = GetAdvRequset()
         getAdvRequset.type = "10"
@@ -223,13 +200,7 @@ class CheXiangQingActivityOnResume4(
         // stay after those setText calls; until then the views hold only their layout text.
         getAdvRequset.area1 = this.owner.findViewById<TextView>(R.id.diqu1_tv).text.toString()
         getAdvRequset.area2 = this.owner.findViewById<TextView>(R.id.diqu2_tv).text.toString()
-        ZhaoHuoMapper.GetAdv(
-            getAdvRequset,
-            object : OkGoStringCallBack<AdvInfo>(this.owner, AdvInfo::class.java, isShowDialog = false) {
-                override fun onSuccess2Bean(bean: AdvInfo) {
-                }
-            }
-        )
+        ZhaoHuoMapper.GetAdv(getAdvRequset, AdvInfoCallback(this, this.owner, AdvInfo::class.java, false))
 
         if (bean.transDetail.listitem.contents.length != 0) {
             this.owner.findViewById<TextView>(R.id.baizhu_tv).setText(bean.transDetail.listitem.contents)

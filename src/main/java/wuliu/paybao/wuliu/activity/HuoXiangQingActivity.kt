@@ -50,6 +50,12 @@ import wuliu.paybao.wuliu.utils.view.ERecycleView
 
 
 class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
+    companion object {
+        fun getIntent(context: Context, infono: String, needCheckLogin: Boolean, cartype: String): Intent = Intent(context, HuoXiangQingActivity::class.java)
+                .putExtra("infono", infono).putExtra("needCheckLogin", needCheckLogin).putExtra("cartype", cartype)
+        fun go(context: Context, infono: String, needCheckLogin: Boolean, cartype: String) = context.startActivity(getIntent(context, infono, needCheckLogin, cartype))
+        fun editHuoyuanDetail(context: Context, infono: String, cartype: String, needCheckLogin: Boolean) = go(context, infono, needCheckLogin, cartype)
+    }
     lateinit var adapter: HuoYuanMingXiAdapter
     lateinit var data: GetCargoDetail.CargoDetail.listitem
     var loginCount = 0;
@@ -111,7 +117,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             }
             //联网 请求数据
             val req = GetCargoDetailRequset()
-            req.infoNo = intent.getStringExtra("infono")
+            req.InfoNo = intent.getStringExtra("infono")
 
             // getUser is force-unwrapped, so reaching this branch with no stored user throws; the
             // login check above only runs when needCheckLogin is true.
@@ -146,7 +152,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             // notifyItemChanged is one higher than the data index; this matches the adapter only
             // if it shows one header item above the data.
             ZhaoHuoFragment.haveLookedList.add((adapter.allData[it] as GetCargoDetail.RelInfo.listitem).infono)
-            GoToHuoXiangQing(this, (adapter.allData[it] as GetCargoDetail.RelInfo.listitem).infono, false)
+            go(this, (adapter.allData[it] as GetCargoDetail.RelInfo.listitem).infono, false, "")
             adapter.notifyItemChanged(it + 1)
         }
     }
@@ -194,9 +200,9 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     fun getShouCangZhuangTai() {
         val req = GetCollectStatusRequest()
-        req.collectionKey = intent.getStringExtra("infono")
+        req.CollectionKey = intent.getStringExtra("infono")
         req.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        req.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        req.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.GetCollectStatus(req, object : OkGoStringCallBack<GetCollectStatus>(this, GetCollectStatus::class.java, false, true) {
             override fun onSuccess2Bean(bean: GetCollectStatus) {
                 // The status string is stored as returned; any value other than "0" shows the
@@ -214,10 +220,10 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     fun quxiaoshoucang() {
         val req = CollectAddOPRequest()
-        req.collectType = "1"
-        req.collectionKey = intent.getStringExtra("infono")
+        req.CollectType = "1"
+        req.CollectionKey = intent.getStringExtra("infono")
         req.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        req.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        req.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         // The local state and icon change only after the server confirms; on failure the icon
         // keeps its old state.
         UserMapper.CollectCelOP(req, object : OkGoStringCallBack<RootBean>(this, RootBean::class.java, false, true) {
@@ -231,10 +237,10 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     fun shoucang() {
         val req = CollectAddOPRequest()
-        req.collectType = "1"
-        req.collectionKey = intent.getStringExtra("infono")
+        req.CollectType = "1"
+        req.CollectionKey = intent.getStringExtra("infono")
         req.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        req.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        req.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         // Like cancelling, the collected state is set only after the server call succeeds, so
         // repeated taps before the reply each send another add request.
         UserMapper.CollectAddOP(req, object : OkGoStringCallBack<RootBean>(this, RootBean::class.java, false, true) {
@@ -332,8 +338,8 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         req.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         req.typeno = intent.getStringExtra("infono")
         // Contact details are checked on the server against the current member and this cargo's
-        // infono; the outcome is handled in CheckViewInfoCallback.
-        UserMapper.CheckViewInfo2(req, CheckViewInfoCallback(this, data, this, CheckViewInfoBean::class.java, false))
+        // infono; the outcome is handled in ZhangshiCallBack.
+        UserMapper.CheckViewInfo2(req, ZhangshiCallBack(this, data, this, CheckViewInfoBean::class.java, false))
 
     }
 

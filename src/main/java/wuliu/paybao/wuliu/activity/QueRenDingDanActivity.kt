@@ -62,8 +62,8 @@ class QueRenDingDanActivity : BaseActivity() {
             }
             VipMapper.ApplyVIP(
                 ApplyVIPRequset().apply {
-                    mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
-                    memberno =
+                    Mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
+                    Memberno =
                         BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.memberNo
                     profee = intent.getStringExtra("money")
                     promonth = intent.getStringExtra("month")
@@ -92,8 +92,8 @@ class QueRenDingDanActivity : BaseActivity() {
     private fun getRule() {
         VipMapper.GetProductService(
             GetProductServiceRequset().apply {
-                mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
-                memberno =
+                Mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
+                Memberno =
                     BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.memberNo
             },
             object : OkGoStringCallBack<GetProductService>(
@@ -112,8 +112,8 @@ class QueRenDingDanActivity : BaseActivity() {
 
         VipMapper.ApplyVIP(
             ApplyVIPRequset().apply {
-                mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
-                memberno =
+                Mob = BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
+                Memberno =
                     BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.memberNo
                 profee = intent.getStringExtra("money")
                 promonth = intent.getStringExtra("month")
@@ -132,9 +132,9 @@ class QueRenDingDanActivity : BaseActivity() {
                     //拿到申请支付内容
                     VipMapper.BuyVIP_ByWX(
                         BuyVIP_ByWXRequset().apply {
-                            mob =
+                            Mob =
                                     BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.mob
-                            memberno =
+                            Memberno =
                                     BaseApplication.getUser(this@QueRenDingDanActivity)!!.memberUser.listitem.memberNo
                             profee = intent.getStringExtra("money") + "00"
                             orderno = bean.orderNo

@@ -24,11 +24,11 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * the detail screen's image, tv9, tv10, tv1010 and tv12 views, so each path replaces listeners set
  * by another.
  */
-class ZhangshiCallBack(private val activity: HuoXiangQingActivity,private val data: GetCargoDetail.CargoDetail.listitem,context: Context, clazz: Class<CheckViewInfoBean>, setNoWarn: Boolean) : OkGoStringCallBack<CheckViewInfoBean>(context, clazz, setNoWarn) {
+class ZhangshiCallBack(val activity: HuoXiangQingActivity,val data: GetCargoDetail.CargoDetail.listitem,context: Context, clazz: Class<CheckViewInfoBean>, setNoWarn: Boolean) : OkGoStringCallBack<CheckViewInfoBean>(context, clazz, setNoWarn) {
     override fun onSuccess2Bean(bean: CheckViewInfoBean) {
         activity.findViewById<TextView>(R.id.tv10).visibility= View.VISIBLE
-        activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(ImgClickListener(this))
-        activity.findViewById<TextView>(R.id.tv10).setOnClickListener(Tv10ClickListener(this))
+        activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(HuoXiangQingActivityZhangshi1OnSuccess2Bean1(this))
+        activity.findViewById<TextView>(R.id.tv10).setOnClickListener(HuoXiangQingActivityZhangshi1OnSuccess2Bean2(this))
         activity.findViewById<TextView>(R.id.tv9).setOnClickListener {
             activity.click(data)
         }
@@ -38,11 +38,11 @@ class ZhangshiCallBack(private val activity: HuoXiangQingActivity,private val da
             val intentt = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.mob))
             activity.startActivity(intentt)
             val linkCargoRequset = LinkCargoRequset()
-            linkCargoRequset.setInfono(activity.intent.getStringExtra("infono"))
+            linkCargoRequset.infono = activity.intent.getStringExtra("infono")
             // Throws if no user is stored in BaseApplication, so this path assumes a logged-in
             // user.
-            linkCargoRequset.setUsermob(BaseApplication.getUser(context)!!.memberUser.listitem.mob)
-            linkCargoRequset.setMemberno(BaseApplication.getUser(context)!!.memberUser.listitem.memberNo)
+            linkCargoRequset.usermob = BaseApplication.getUser(context)!!.memberUser.listitem.mob
+            linkCargoRequset.memberno = BaseApplication.getUser(context)!!.memberUser.listitem.memberNo
             linkCargoRequset.setUuid(getMAC(context))
 
             // The report is sent right after the dialer is started, whether or not the user
@@ -70,11 +70,11 @@ class ZhangshiCallBack(private val activity: HuoXiangQingActivity,private val da
             activity.findViewById<TextView>(R.id.tv10).visibility = View.GONE
             activity.findViewById<TextView>(R.id.tv1010)
                     .setText(Html.fromHtml("<font color='#ff5500'><b>" + bean.returnDesc + "</b></font>"))
-            activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(Tv1010SpecialClickListener(this))
+            activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(HuoXiangQingActivityZhangshi1OnSpecial1(this))
             activity.findViewById<TextView>(R.id.tv12).setText("开通VIP，查看货主联系方式")
             activity.findViewById<TextView>(R.id.tv12).setTextColor(activity.resources.getColor(R.color.white))
             activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.color24))
-            activity.findViewById<TextView>(R.id.tv12).setOnClickListener(Tv12SpecialClickListener(this))
+            activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityZhangshi1OnSpecial2(this))
         }
     }
 
@@ -88,12 +88,12 @@ class ZhangshiCallBack(private val activity: HuoXiangQingActivity,private val da
                 activity.findViewById<TextView>(R.id.tv12).text = "登录后查看货主联系方式"
                 activity.findViewById<TextView>(R.id.tv12).setTextColor(activity.resources.getColor(R.color.white))
                 activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.color24))
-                activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(ImgErrorClickListener(this))
-                activity.findViewById<TextView>(R.id.tv10).setOnClickListener(Tv10ErrorClickListener(this))
+                activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy1(this))
+                activity.findViewById<TextView>(R.id.tv10).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy2(this))
 
-                activity.findViewById<TextView>(R.id.tv9).setOnClickListener(Tv9ErrorClickListener(this))
-                activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(Tv1010ErrorClickListener(this))
-                activity.findViewById<TextView>(R.id.tv12).setOnClickListener(Tv12ErrorClickListener(this))
+                activity.findViewById<TextView>(R.id.tv9).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy3(this))
+                activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy4(this))
+                activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy5(this))
 
             }
         }

@@ -58,7 +58,7 @@ class ZhuceWebActivity : BaseActivity() {
             val getAppAboutUsRequset = GetAppAboutUsRequset()
             getAppAboutUsRequset.usermob = ""
             getAppAboutUsRequset.memberno = ""
-            getAppAboutUsRequset.infoType = "3"
+            getAppAboutUsRequset.InfoType = "3"
             UserMapper.GetAppAboutUs(getAppAboutUsRequset,object:OkGoStringCallBack<GetAppAboutUs>(this,GetAppAboutUs::class.java,false,true,false){
                 override fun onSuccess2Bean(bean: GetAppAboutUs) {
                     findViewById<WebView>(R.id.webView).visibility = View.VISIBLE
