@@ -15,7 +15,7 @@ import wuliu.paybao.wuliu.base.BaseApplication
  * Receives AMap fixes for the picker screen, caches them in BaseApplication, then either loads the
  * area list or shows a hint to turn on location.
  */
-internal class AMapLocationHandler(private val activity: XuanZeDiQuActivity) : AMapLocationListener {
+internal class AMapLocationHandler(val activity: XuanZeDiQuActivity) : AMapLocationListener {
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         if (null != aMapLocation) {
             // An errorCode of 0 means a successful fix; any other code is only logged.
@@ -39,12 +39,11 @@ internal class AMapLocationHandler(private val activity: XuanZeDiQuActivity) : A
                 // failure.
                 if (BaseApplication.address.isNullOrEmpty()) {
                     activity.findViewById<TextView>(R.id.danqian_tv).text = Html.fromHtml("获取定位失败,在设置中<font color=\'#377BFC\'>打开定位</font>")
-                    // The empty listener replaces any earlier click handler on this row, so
-                    // tapping it does nothing.
-                    activity.findViewById<LinearLayout>(R.id.aaa).setOnClickListener { }
+                    // Tapping the row opens this app's settings page, as in startAction.
+                    activity.findViewById<LinearLayout>(R.id.aaa).setOnClickListener(InitMapClickListener(this))
                 } else {
                     // Runs only after BaseApplication has been filled in above.
-                    activity.loadAreaByPosition()
+                    activity.aaa()
                 }
             } else {
                 //定位失败

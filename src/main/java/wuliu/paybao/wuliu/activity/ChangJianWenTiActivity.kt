@@ -30,11 +30,11 @@ class ChangJianWenTiActivity:BaseActivity() {
         val listRequest = GetHelpCenterListRequset()
         // Fails with a NullPointerException if no user is stored, so this screen assumes a
         // logged-in user.
-        listRequest.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        listRequest.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        listRequest.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        listRequest.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         // Type "1" fills the "使用帮助" section (lin0); type "2" below fills "常见问题" (lin). The two
         // requests run concurrently and either may finish first.
-        listRequest.typeNo =
+        listRequest.TypeNo =
             "1"
         WoDeMapper.GetHelpCenterList(listRequest, object : OkGoStringCallBack<HelpCenterListBean>(this, HelpCenterListBean::class.java, false) {
             override fun onSuccess2Bean(bean: HelpCenterListBean) {
@@ -54,9 +54,9 @@ class ChangJianWenTiActivity:BaseActivity() {
         })
 
         val listRequest2 = GetHelpCenterListRequset()
-        listRequest2.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        listRequest2.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        listRequest2.typeNo =
+        listRequest2.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        listRequest2.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        listRequest2.TypeNo =
             "2"
         WoDeMapper.GetHelpCenterList(listRequest2, object : OkGoStringCallBack<HelpCenterListBean>(this, HelpCenterListBean::class.java, false) {
             override fun onSuccess2Bean(bean: HelpCenterListBean) {
@@ -78,9 +78,9 @@ class ChangJianWenTiActivity:BaseActivity() {
      */
     internal fun loadHelpCenterInfo(title: String, wenti: String, id: String) {
         val helpCenterInfoRequest = GetHelpCenterInfoRequset()
-        helpCenterInfoRequest.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        helpCenterInfoRequest.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        helpCenterInfoRequest.infoId = id
+        helpCenterInfoRequest.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        helpCenterInfoRequest.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        helpCenterInfoRequest.InfoId = id
         WoDeMapper.GetHelpCenterInfo(helpCenterInfoRequest, object : OkGoStringCallBack<GetHelpCenterInfo>(this, GetHelpCenterInfo::class.java, false) {
             override fun onSuccess2Bean(bean: GetHelpCenterInfo) {
                 val inn = Intent(this@ChangJianWenTiActivity, ChangJianWenTiDaAnActivity::class.java)

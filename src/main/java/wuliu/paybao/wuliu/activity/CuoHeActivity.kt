@@ -229,10 +229,10 @@ class CuoHeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, Recy
     var maxCount = 1
     fun getCuoHe(needClear: Boolean = false) {
         val request = GetMyMatchRequest()
-        request.memberNo = BaseApplication.getUser(this@CuoHeActivity)!!.memberUser.listitem.memberNo
+        request.MemberNo = BaseApplication.getUser(this@CuoHeActivity)!!.memberUser.listitem.memberNo
         request.usermob = BaseApplication.getUser(this@CuoHeActivity)!!.memberUser.listitem.mob
-        request.page=page.toString()
-        request.infoType = type
+        request.Page=page.toString()
+        request.InfoType = type
         // Each tab switch or pull-to-refresh calls this again, and replies may come back out of
         // order. A reply for the old type or page can still clear the list or be added to it.
         WoDeMapper.GetMyMatch(request, object : OkGoStringCallBack<GetMyMatch>(this@CuoHeActivity, GetMyMatch::class.java, false) {

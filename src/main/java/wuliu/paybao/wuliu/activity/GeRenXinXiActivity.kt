@@ -44,7 +44,7 @@ class GeRenXinXiActivity : BaseActivity() {
         showLeftBackButton()
         val requestbean = GetPersonalNewInfoRequset()
         // The logged-in user must be present; a null user throws here.
-        requestbean.memberNo = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
+        requestbean.MemberNo = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
         requestbean.usermob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
         UserMapper.GetPersonalNewInfo(requestbean, object : OkGoStringCallBack<GetPersonalNewInfo>(this, GetPersonalNewInfo::class.java) {
             override fun onSuccess2Bean(bean: GetPersonalNewInfo) {
@@ -73,16 +73,16 @@ class GeRenXinXiActivity : BaseActivity() {
                         val requestBean = UpdateMemberUserInfoRequset()
                         // Every profile update sends member number, mobile and user id together
                         // with a nameType/nameValue pair.
-                        requestBean.memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
-                        requestBean.mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
+                        requestBean.Memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
+                        requestBean.Mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
                         requestBean.userid = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.id
-                        requestBean.nameType = "性别"
+                        requestBean.NameType = "性别"
                         // which is the item index: 0 is the first item, 先生, and any other index is
                         // 女士.
                         if (which==0) {
-                            requestBean.nameValue = "先生"
+                            requestBean.NameValue = "先生"
                         } else {
-                            requestBean.nameValue = "女士"
+                            requestBean.NameValue = "女士"
                         }
                         UserMapper.UpdateMemberUserInfo(requestBean, object : OkGoStringCallBack<RootBean>(this@GeRenXinXiActivity, RootBean::class.java) {
                             override fun onSuccess2Bean(bean: RootBean) {
@@ -172,10 +172,10 @@ class GeRenXinXiActivity : BaseActivity() {
         // Request code 777 matches the region picker started from the suozaiquyu row.
         if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
             val requestBean = UpdateMemberUserInfoRequset()
-            requestBean.memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
-            requestBean.mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
+            requestBean.Memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
+            requestBean.Mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
             requestBean.userid = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.id
-            requestBean.nameType = "所在地区"
+            requestBean.NameType = "所在地区"
             // The region screen is expected to return all three extras; a missing one throws here,
             // while an empty one is handled below.
             var sheng = data?.getStringExtra("sheng")!!
@@ -187,16 +187,16 @@ class GeRenXinXiActivity : BaseActivity() {
                 return
             }
             if (shi.isEmpty()) {
-                requestBean.nameValue = sheng
+                requestBean.NameValue = sheng
             } else if (qu.isEmpty()) {
-                requestBean.nameValue = sheng + "-" + shi
+                requestBean.NameValue = sheng + "-" + shi
             } else {
-                requestBean.nameValue = sheng + "-" + shi + "-" + qu
+                requestBean.NameValue = sheng + "-" + shi + "-" + qu
             }
             UserMapper.UpdateMemberUserInfo(requestBean, object : OkGoStringCallBack<RootBean>(this@GeRenXinXiActivity, RootBean::class.java) {
                 override fun onSuccess2Bean(bean: RootBean) {
                     // The label shows the value that was sent, not one read back from the server.
-                    findViewById<TextView>(R.id.tv55).text = requestBean.nameValue
+                    findViewById<TextView>(R.id.tv55).text = requestBean.NameValue
                     Toast.makeText(this@GeRenXinXiActivity, "修改成功", Toast.LENGTH_SHORT).show()
                 }
             })
@@ -221,11 +221,11 @@ class GeRenXinXiActivity : BaseActivity() {
                         Log.e("asd", imageToBase64(file.absolutePath)!!.toString())
                         findViewById<SimpleDraweeView>(R.id.img).setImageURI(uri)
                         var requestBean = UploadMemberUserImgRequest()
-                        requestBean.memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
-                        requestBean.mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
-                        requestBean.type = "2"
-                        requestBean.company = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.company
-                        requestBean.imgData = imageToBase64(file.absolutePath)!!
+                        requestBean.Memberno = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.memberNo
+                        requestBean.Mob = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.mob
+                        requestBean.Type = "2"
+                        requestBean.Company = BaseApplication.getUser(this@GeRenXinXiActivity)!!.memberUser.listitem.company
+                        requestBean.ImgData = imageToBase64(file.absolutePath)!!
                         UserMapper.UploadMemberUserImg(requestBean, object : OkGoStringCallBack<GetPersonalNewInfo>(this@GeRenXinXiActivity, GetPersonalNewInfo::class.java) {
                             override fun onSuccess2Bean(bean: GetPersonalNewInfo) {
 

@@ -59,7 +59,7 @@ class GuanYuWoMenActivity : BaseActivity() {
         // open.
         getAppAboutUsRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         getAppAboutUsRequset.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        getAppAboutUsRequset.infoType = "1"
+        getAppAboutUsRequset.InfoType = "1"
         // infoType selects the content: "1" is the image URL loaded on open, "2" the platform
         // introduction, "3" the privacy terms and "4" the contact details, each passed as html to
         // WebActivity.
@@ -76,7 +76,7 @@ class GuanYuWoMenActivity : BaseActivity() {
             val getAppAboutUsRequset = GetAppAboutUsRequset()
             getAppAboutUsRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
             getAppAboutUsRequset.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-            getAppAboutUsRequset.infoType = "4"
+            getAppAboutUsRequset.InfoType = "4"
             UserMapper.GetAppAboutUs(getAppAboutUsRequset, object : OkGoStringCallBack<GetAppAboutUs>(this, GetAppAboutUs::class.java, false) {
                 override fun onSuccess2Bean(bean: GetAppAboutUs) {
                     val inn = Intent(this@GuanYuWoMenActivity, WebActivity::class.java)
@@ -93,7 +93,7 @@ class GuanYuWoMenActivity : BaseActivity() {
             val getAppAboutUsRequset = GetAppAboutUsRequset()
             getAppAboutUsRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
             getAppAboutUsRequset.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-            getAppAboutUsRequset.infoType = "2"
+            getAppAboutUsRequset.InfoType = "2"
             UserMapper.GetAppAboutUs(getAppAboutUsRequset, object : OkGoStringCallBack<GetAppAboutUs>(this, GetAppAboutUs::class.java, false) {
                 override fun onSuccess2Bean(bean: GetAppAboutUs) {
                     val inn = Intent(this@GuanYuWoMenActivity, WebActivity::class.java)
@@ -108,7 +108,7 @@ class GuanYuWoMenActivity : BaseActivity() {
             val getAppAboutUsRequset = GetAppAboutUsRequset()
             getAppAboutUsRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
             getAppAboutUsRequset.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-            getAppAboutUsRequset.infoType = "3"
+            getAppAboutUsRequset.InfoType = "3"
             UserMapper.GetAppAboutUs(getAppAboutUsRequset, object : OkGoStringCallBack<GetAppAboutUs>(this, GetAppAboutUs::class.java, false) {
                 override fun onSuccess2Bean(bean: GetAppAboutUs) {
                     val inn = Intent(this@GuanYuWoMenActivity, WebActivity::class.java)

@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Opens this app's system details page, where the user can grant permissions.
  */
-class InitMapClickListener(val owner: InitMapCallback) : View.OnClickListener {
+internal class InitMapClickListener(val owner: AMapLocationHandler) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent() //创建Intent对象
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"

@@ -180,7 +180,7 @@ class LiShiCheActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
         request.uuid = getMAC(this)
         request.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         request.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        request.typeNo = "2"
+        request.TypeNo = "2"
         ZhaoCheMapper.GetSearchHistory(request, object : OkGoStringCallBack<GetSearchHistory>(this, GetSearchHistory::class.java, false) {
             override fun onSuccess2Bean(bean: GetSearchHistory) {
                 if (needClear) {

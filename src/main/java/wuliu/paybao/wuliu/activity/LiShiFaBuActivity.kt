@@ -226,7 +226,7 @@ class LiShiFaBuActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
             ds.setFlags(Paint.ANTI_ALIAS_FLAG)
             ds.setUnderlineText(true)
             ds.bgColor = 0
-            ds.setTextSize(dp2px(this@LiShiFaBuActivity,14))
+            ds.setTextSize(dp2px(this@LiShiFaBuActivity,14).toFloat())
         }
 
         /**

@@ -172,7 +172,7 @@ class LiShiHuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
         getSearchHistoryRequset.uuid = getMAC(this)
         getSearchHistoryRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         getSearchHistoryRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        getSearchHistoryRequset.typeNo = "1"
+        getSearchHistoryRequset.TypeNo = "1"
         ZhaoHuoMapper.GetSearchHistory(getSearchHistoryRequset, object : OkGoStringCallBack<GetSearchHistory>(this@LiShiHuoActivity, GetSearchHistory::class.java, false) {
             override fun onSuccess2Bean(bean: GetSearchHistory) {
                 if (needClear) adapterSouSuo.clear()

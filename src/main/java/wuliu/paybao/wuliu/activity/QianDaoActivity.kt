@@ -33,7 +33,7 @@ class QianDaoActivity : BaseActivity() {
         showLeftBackButton()
         val getMySignInfoRequset = GetMySignInfoRequset()
         // Assumes a logged-in user; the !! throws if BaseApplication.getUser returns null.
-        getMySignInfoRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getMySignInfoRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         getMySignInfoRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         // The callback gets the activity so it can fill the calendar and text views when the reply
         // arrives.

@@ -17,13 +17,13 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 class RealNameDialogCallback(private val activity: GeRenXinXiActivity) : MaterialDialog.SingleButtonCallback {
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         var requestBean = UpdateMemberUserInfoRequset()
-        requestBean.memberno = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
-        requestBean.mob = BaseApplication.getUser(activity)!!.memberUser.listitem.mob
+        requestBean.Memberno = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
+        requestBean.Mob = BaseApplication.getUser(activity)!!.memberUser.listitem.mob
         requestBean.userid = BaseApplication.getUser(activity)!!.memberUser.listitem.id
-        requestBean.nameType = "真实姓名"
+        requestBean.NameType = "真实姓名"
         // With no input field, text is null and toString() gives the string "null", which is then
         // sent.
-        requestBean.nameValue = dialog.inputEditText?.text.toString()
+        requestBean.NameValue = dialog.inputEditText?.text.toString()
         UserMapper.UpdateMemberUserInfo(requestBean, object : OkGoStringCallBack<RootBean>(activity, RootBean::class.java) {
             override fun onSuccess2Bean(bean: RootBean) {
                 // The text is read again from the field after the server replies, not the value

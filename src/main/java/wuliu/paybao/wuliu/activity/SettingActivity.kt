@@ -57,7 +57,7 @@ class SettingActivity  : BaseActivity(){
         val i = GetPersonalInfoRequset()
         // Runs on every resume, so name and avatar refresh after returning from the personal info
         // screen. The double-bang fails fast if no user is stored.
-        i.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        i.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         i.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         // The false flag passed to OkGoStringCallBack is kept the same as in
         // TuiGuangErWeiMaActivity.

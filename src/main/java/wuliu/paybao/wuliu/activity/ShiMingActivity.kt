@@ -74,11 +74,11 @@ class ShiMingActivity : BaseActivity() {
 
             var postMyInfoRequset = PostMyInfoRequset()
             postMyInfoRequset.usermob = BaseApplication.getUser(this@ShiMingActivity)!!.memberUser.listitem.mob
-            postMyInfoRequset.memberNo = BaseApplication.getUser(this@ShiMingActivity)!!.memberUser.listitem.memberNo
-            postMyInfoRequset.idNo = ed_id.text.toString()
-            postMyInfoRequset.realName = ed_name.text.toString()
-            postMyInfoRequset.imgData0 = imgData0
-            postMyInfoRequset.imgData1 = imgData1
+            postMyInfoRequset.MemberNo = BaseApplication.getUser(this@ShiMingActivity)!!.memberUser.listitem.memberNo
+            postMyInfoRequset.IDNo = ed_id.text.toString()
+            postMyInfoRequset.RealName = ed_name.text.toString()
+            postMyInfoRequset.ImgData0 = imgData0
+            postMyInfoRequset.ImgData1 = imgData1
             // On success the screen closes. The next visit's onResume then shows the reviewing
             // status.
             UserMapper.PostMyInfo(postMyInfoRequset, object : OkGoStringCallBack<RootBean>(this@ShiMingActivity, RootBean::class.java, false, true, false) {
@@ -103,8 +103,8 @@ class ShiMingActivity : BaseActivity() {
     private fun getStatus() {
         var setMyIDStatusRequest = GetMyIDStatusRequset()
         setMyIDStatusRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        setMyIDStatusRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        setMyIDStatusRequest.page = "1"
+        setMyIDStatusRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        setMyIDStatusRequest.Page = "1"
         WoDeMapper.GetMyIDStatus(setMyIDStatusRequest, object : OkGoStringCallBack<GetMyIDStatus>(this@ShiMingActivity, GetMyIDStatus::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: GetMyIDStatus) {
                 // A null field from the server fails the non-null parameter check. That lands

@@ -180,9 +180,9 @@ class ShouCangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
         // getUser is asserted non-null, so reaching this screen without a stored user throws here.
         // The same applies to the other three fetch methods.
         gtMyCollectionCargoRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        gtMyCollectionCargoRequset.memBerNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        gtMyCollectionCargoRequset.MemBerNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         // The request carries the page as a string, for example "2" after one load-more.
-        gtMyCollectionCargoRequset.page = "$page"
+        gtMyCollectionCargoRequset.Page = "$page"
         ZhaoHuoMapper.GetMyCollectionCargo(gtMyCollectionCargoRequset, object : OkGoStringCallBack<GetMyCollectionCargo>(this, GetMyCollectionCargo::class.java, false) {
             override fun onSuccess2Bean(bean: GetMyCollectionCargo) {
                 adapter2.addAll(bean!!.cargoInfo.listitem)
@@ -202,8 +202,8 @@ class ShouCangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
     fun getChe() {
         val getMyCollectionTransRequset = GetMyCollectionTransRequset()
         getMyCollectionTransRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        getMyCollectionTransRequset.memBerNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        getMyCollectionTransRequset.page = "$page"
+        getMyCollectionTransRequset.MemBerNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getMyCollectionTransRequset.Page = "$page"
         ZhaoCheMapper.GetMyCollectionTrans(getMyCollectionTransRequset, object : OkGoStringCallBack<GetMyCollectionTrans>(this, GetMyCollectionTrans::class.java, false) {
             override fun onSuccess2Bean(bean: GetMyCollectionTrans) {
                 // This appends to the list, so after a refresh the earlier clear() is what removes
@@ -221,8 +221,8 @@ class ShouCangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
     fun getFaHuo() {
         val getMyCollectionFHSRequset = GetMyCollectionFHSRequset()
         getMyCollectionFHSRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        getMyCollectionFHSRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        getMyCollectionFHSRequset.page = "$page"
+        getMyCollectionFHSRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getMyCollectionFHSRequset.Page = "$page"
         QiYeMapper.GetMyCollectionFHS(getMyCollectionFHSRequset, object : OkGoStringCallBack<GetMyCollectionFHS>(this, GetMyCollectionFHS::class.java, false) {
             override fun onSuccess2Bean(bean: GetMyCollectionFHS) {
                 adapter4.addAll(bean.myCollection.listitem)
@@ -238,8 +238,8 @@ class ShouCangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
     fun getWuLiu() {
         val getMyCollectionWLSRequset = GetMyCollectionWLSRequset()
         getMyCollectionWLSRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        getMyCollectionWLSRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        getMyCollectionWLSRequset.page = "$page"
+        getMyCollectionWLSRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getMyCollectionWLSRequset.Page = "$page"
         QiYeMapper.GetMyCollectionWLS(getMyCollectionWLSRequset, object : OkGoStringCallBack<GetMyCollectionWLS>(this, GetMyCollectionWLS::class.java, false) {
             override fun onSuccess2Bean(bean: GetMyCollectionWLS) {
                 adapter3.addAll(bean.myCollection.listitem)

@@ -26,7 +26,7 @@ class TuiGuangErWeiMaActivity : BaseActivity(){
         showLeftBackButton()
         // Fetched once in startAction, unlike SettingActivity, which refetches in onResume.
         val i = GetMyPushUrlRequset()
-        i.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        i.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         i.uesrmob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         WoDeMapper.GetMyPushUrl(i,object :OkGoStringCallBack<GetMyPushUrl>(this,GetMyPushUrl::class.java,false){
             override fun onSuccess2Bean(bean: GetMyPushUrl) {

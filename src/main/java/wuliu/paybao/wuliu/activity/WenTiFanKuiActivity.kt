@@ -39,11 +39,11 @@ class WenTiFanKuiActivity : BaseActivity() {
                 var map = SaveSuggestionRequset()
                 // Both the member and asker fields take the same member number and mobile from the
                 // stored user. A missing user throws here.
-                map.memberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+                map.MemberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
                 map.usermob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
-                map.askMan= BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-                map.askManLink= BaseApplication.getUser(this)!!.memberUser.listitem.mob
-                map.contents=ed.text.toString()
+                map.AskMan= BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+                map.AskManLink= BaseApplication.getUser(this)!!.memberUser.listitem.mob
+                map.Contents=ed.text.toString()
 
                 WoDeMapper.SaveSuggestion(map,object : OkGoStringCallBack<RootBean>(this,RootBean::class.java,false,true){
 

@@ -195,9 +195,9 @@ class XuanZeCheXingCheChangActivity : BaseActivity() {
         // A missing "type" extra falls back to typeNo "11". The second history request below uses
         // "12" for "type2" in the same way.
         if (intent.getStringExtra("type") == null) {
-            areaHistoryRequest.typeNo = "11"
+            areaHistoryRequest.TypeNo = "11"
         } else {
-            areaHistoryRequest.typeNo = intent.getStringExtra("type")
+            areaHistoryRequest.TypeNo = intent.getStringExtra("type")
         }
 
         // getUser must return a logged-in user here. The !! throws on null and ends startAction
@@ -278,9 +278,9 @@ class XuanZeCheXingCheChangActivity : BaseActivity() {
 
         val areaHistoryRequest2 = GetAreaHistoryRequset()
         if (intent.getStringExtra("type2") == null) {
-            areaHistoryRequest2.typeNo = "12"
+            areaHistoryRequest2.TypeNo = "12"
         } else {
-            areaHistoryRequest2.typeNo = intent.getStringExtra("type2")
+            areaHistoryRequest2.TypeNo = intent.getStringExtra("type2")
         }
 
         areaHistoryRequest2.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob

@@ -110,7 +110,7 @@ class XuanZeDiQuActivity : BaseActivity() {
         inflater = LayoutInflater.from(this)
         val getCarTypeRequest = GetAreaInfoRequest()
         val flag = "1"
-        getCarTypeRequest.setArealevel(flag);
+        getCarTypeRequest.arealevel = flag;
         arealevel = "1"
         findViewById<ImageView>(R.id.left_icon).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.left_icon).setOnClickListener {
@@ -134,22 +134,22 @@ class XuanZeDiQuActivity : BaseActivity() {
             setResult(Activity.RESULT_OK,inn)
             finish()
         }
-        findViewById<TextView>(R.id.sheng_tv).setOnClickListener (ShengTvClickListener)
+        findViewById<TextView>(R.id.sheng_tv).setOnClickListener (EmptyClickListener)
 
 
         val getAreaHistoryRequset=GetAreaHistoryRequset()
         // typeNo defaults to "1" when the caller passes no "type".
         if (intent.getStringExtra("type")==null){
-            getAreaHistoryRequset.typeNo="1"
+            getAreaHistoryRequset.TypeNo="1"
         }else{
             val type=intent.getStringExtra("type")
-            getAreaHistoryRequset.typeNo=type
+            getAreaHistoryRequset.TypeNo=type
 
         }
         // Throws if no user is stored, so this screen expects a logged-in user.
         getAreaHistoryRequset.usermob= BaseApplication.getUser(this)!!.memberUser.listitem.mob
         getAreaHistoryRequset.memberNo= BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        ZhaoCheMapper.GetAreaHistory(getAreaHistoryRequset,GetAreaHistoryCallback(this,this,GetAreaHistory::class.java, false))
+        ZhaoCheMapper.GetAreaHistory(getAreaHistoryRequset,AreaHistoryCallBack(this,this,GetAreaHistory::class.java, false))
         if (intent.getBooleanExtra("notNeedReMeng",false)) {
             findViewById<LinearLayout>(R.id.remen_lin).visibility = View.GONE
         }
@@ -203,7 +203,7 @@ class XuanZeDiQuActivity : BaseActivity() {
         findViewById<TextView>(R.id.sheng_tv).setTextColor(resources.getColor(R.color.color4))
         val getCarTypeRequest = GetAreaInfoRequest()
         val flag = "1"
-        getCarTypeRequest.setArealevel(flag);
+        getCarTypeRequest.arealevel = flag;
         arealevel = "1"
         ZhaoCheMapper.GetAreaInfo(getCarTypeRequest, ShengCallback(this,this,GetAreaInfo::class.java, false))
     }
@@ -214,9 +214,9 @@ class XuanZeDiQuActivity : BaseActivity() {
         findViewById<TextView>(R.id.sheng_tv).setTextColor(resources.getColor(R.color.color4))
         val getCarTypeRequest = GetAreaInfoRequest()
         val flag = "2"
-        getCarTypeRequest.setArealevel(flag);
+        getCarTypeRequest.arealevel = flag;
         arealevel = "2"
-        getCarTypeRequest.setProvince(province)
+        getCarTypeRequest.province = province
         ZhaoCheMapper.GetAreaInfo(getCarTypeRequest, ShiCallback(this,this,GetAreaInfo::class.java, false))
     }
 
@@ -227,10 +227,10 @@ class XuanZeDiQuActivity : BaseActivity() {
         findViewById<TextView>(R.id.sheng_tv).setTextColor(resources.getColor(R.color.color4))
         val getCarTypeRequest = GetAreaInfoRequest()
         val flag = "3"
-        getCarTypeRequest.setArealevel(flag);
+        getCarTypeRequest.arealevel = flag;
         arealevel = "3"
-        getCarTypeRequest.setProvince(province)
-        getCarTypeRequest.setPrefecture(prefecture)
+        getCarTypeRequest.province = province
+        getCarTypeRequest.prefecture = prefecture
         ZhaoCheMapper.GetAreaInfo(getCarTypeRequest, QuCallback(this,this,GetAreaInfo::class.java, false))
     }
 
@@ -251,7 +251,7 @@ class XuanZeDiQuActivity : BaseActivity() {
     fun initMap(){
 
         //初始化定位
-        mLocationListener=MapLocationListener(this)
+        mLocationListener=AMapLocationHandler(this)
         mLocationClient = AMapLocationClient(this)
         //设置定位回调监听
         mLocationClient!!.setLocationListener(mLocationListener)

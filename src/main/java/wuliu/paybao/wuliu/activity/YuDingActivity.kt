@@ -124,7 +124,7 @@ class YuDingActivity : BaseActivity() {
     var page=1
     /**
      * Clears both the recent list and the subscribed lines, then reloads the subscribed lines;
-     * Yudingcallback receives the activity, so the rows it adds are expected to come back through
+     * YudingHuoCallback receives the activity, so the rows it adds are expected to come back through
      * addXianLuHuo.
      */
     fun yudingHuo() {
@@ -133,7 +133,7 @@ class YuDingActivity : BaseActivity() {
         //加载预定信息
           val requset=LoadPreCargoInfoRequset()
             requset.mymemberno=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-            ZhaoCheMapper.LoadPreCargoInfo(requset,Yudingcallback(this,this,LoadPreCargoInfo::class.java))
+            ZhaoCheMapper.LoadPreCargoInfo(requset,YudingHuoCallback(this,this,LoadPreCargoInfo::class.java,true))
     }
     /**
      * 获取我的最近发布货源
@@ -194,7 +194,7 @@ class YuDingActivity : BaseActivity() {
         tv2.text=item.matchExplain
         // The listener is given the row's container and this subscribed line, so the matches it
         // fetches can be added into lin_0 through addXiaLaHuo.
-        xiala_btn.setOnClickListener(xianluhuo_xiala_Listener(this,xiala_btn,lin_0,item,line))
+        xiala_btn.setOnClickListener(XianLuHuoClickListener(this,xiala_btn,lin_0,item,line))
         // A matchExplain containing "未" hides and disables the expand arrow, so a line reported as
         // having no match shows no dropdown.
         if (tv2.text.toString().indexOf("未") != -1) {
@@ -268,9 +268,8 @@ class YuDingActivity : BaseActivity() {
         //货源预定
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
         // Request code 666 is the cargo subscription and 777 the vehicle one; both launch the same
-        // YuDingSecondActivity and this check alone decides which add call runs. Only sheng1 and
-        // sheng2 are forced non-null here, so a result without either extra throws before any
-        // request is sent.
+        // YuDingSecondActivity and this check alone decides which add call runs. All eight extras
+        // are forced non-null, so a result without one throws before any request is sent.
         var sheng1=data?.getStringExtra("sheng1")!!
                 var shi1=data?.getStringExtra("shi1")
                 var qu1=data?.getStringExtra("qu1")
@@ -279,7 +278,7 @@ class YuDingActivity : BaseActivity() {
                 var qu2=data?.getStringExtra("qu2")
                 var chexing=data?.getStringExtra("chexing")
                 var chechang=data?.getStringExtra("chechang")
-            tianjiaYudingHuo(sheng1,shi1,qu1,sheng2,shi2,qu2,chexing,chechang)
+            tianjiaYudingHuo(sheng1,shi1!!,qu1!!,sheng2,shi2!!,qu2!!,chexing!!,chechang!!)
 
         }
         //车源预定
@@ -294,7 +293,7 @@ class YuDingActivity : BaseActivity() {
             var qu2=data?.getStringExtra("qu2")
             var chexing=data?.getStringExtra("chexing")
             var chechang=data?.getStringExtra("chechang")
-           tianjiaYudingChe(sheng1,shi1,qu1,sheng2,shi2,qu2,chexing,chechang)
+           tianjiaYudingChe(sheng1,shi1!!,qu1!!,sheng2,shi2!!,qu2!!,chexing!!,chechang!!)
         }
     }
 
@@ -310,7 +309,7 @@ class YuDingActivity : BaseActivity() {
 
                 val requset = LoadPreTransInfoRequset()
                 requset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-                ZhaoHuoMapper.LoadPreTransInfo(requset, YudingcallbackChe(this, this, LoadPreTransInfo::class.java))
+                ZhaoHuoMapper.LoadPreTransInfo(requset, YudingCheCallback(this, this, LoadPreTransInfo::class.java, true))
 
 
 
@@ -367,7 +366,7 @@ class YuDingActivity : BaseActivity() {
         }
 
         tv2.text=item.matchExplain
-        xiala_btn.setOnClickListener(xianluChe_xiala_Listener(this,xiala_btn,lin_0,item,line))
+        xiala_btn.setOnClickListener(XianLuCheClickListener(this,xiala_btn,lin_0,item,line))
         if (tv2.text.toString().indexOf("未") != -1) {
             xiala_btn.isClickable=false
             xiala_btn.visibility= View.GONE

@@ -4,7 +4,7 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import wuliu.paybao.wuliu.bean.LoadPreTransInfo
 
-class YuDingCheDeleteClickListener(val outer: YuDingCheListener, val list: List<CharSequence?>, val bean: LoadPreTransInfo) : View.OnClickListener {
+class YuDingCheDeleteClickListener(val outer: YudingCheCallback, val list: List<CharSequence?>, val bean: LoadPreTransInfo) : View.OnClickListener {
     override fun onClick(it: View) {
 
         // Dialog rows come from list, whose positions must match bean.preCargoInfo.listitem for

@@ -15,7 +15,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  */
 class YudingCheCallback(activity: YuDingActivity, context: Context?, clazz: Class<LoadPreTransInfo>?, flag: Boolean) : OkGoStringCallBack<LoadPreTransInfo>(context, clazz, flag) {
 
-    private val activity :YuDingActivity
+    val activity :YuDingActivity
 
     init {
         this.activity = activity
@@ -86,7 +86,7 @@ class YudingCheCallback(activity: YuDingActivity, context: Context?, clazz: Clas
         }
         // The listener is rebuilt on each load so the delete dialog shows only the latest labels
         // and bean.
-        activity.findViewById<TextView>(R.id.shanchu).setOnClickListener(YudingCheClickListener(this, arrayList,bean))
+        activity.findViewById<TextView>(R.id.shanchu).setOnClickListener(YuDingCheDeleteClickListener(this, arrayList,bean))
         activity.huanyipiChe()
     }
 }

@@ -11,7 +11,7 @@ import wuliu.paybao.wuliu.bean.LoadPreCargoInfo
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
 class YudingHuoCallback(
-    private val yuDingActivity: YuDingActivity,
+    val yuDingActivity: YuDingActivity,
     context: Context?,
     clazz: Class<LoadPreCargoInfo>?,
     flag: Boolean
@@ -89,7 +89,7 @@ class YudingHuoCallback(
         }
         // The listener gets the same lu list and the whole bean, so its labels line up with the
         // items added above.
-        yuDingActivity.findViewById<TextView>(R.id.shanchu).setOnClickListener(XianLuDeleteListener(this, lu, bean))
+        yuDingActivity.findViewById<TextView>(R.id.shanchu).setOnClickListener(YudingHuoClickListener(this, lu, bean))
         // This runs only after every route item has been added.
         yuDingActivity.huanyipiHuo()
     }

@@ -14,6 +14,6 @@ class YudingHuoDelCallback(listCallback: YudingHuoListCallback, context: Context
         this.listCallback = listCallback
     }
     override fun onSuccess2Bean(bean: RootBean) {
-        listCallback.clickListener.callback.activity.yudingHuo()
+        listCallback.clickListener.callback.yuDingActivity.yudingHuo()
     }
 }

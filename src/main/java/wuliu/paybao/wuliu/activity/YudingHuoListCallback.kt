@@ -18,10 +18,10 @@ class YudingHuoListCallback(clickListener: YudingHuoClickListener): MaterialDial
     override fun onSelection(dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?) {
         val delPreCargoInfoRequset = DelPreCargoInfoRequset()
         // Throws if no user is stored for the activity; the request is never sent in that case.
-        delPreCargoInfoRequset.myusername = BaseApplication.getUser(clickListener.callback.activity)!!.memberUser.listitem.name
+        delPreCargoInfoRequset.myusername = BaseApplication.getUser(clickListener.callback.yuDingActivity)!!.memberUser.listitem.name
         // which indexes listitem directly; this holds only while the dialog items were built from
         // listitem in the same order.
         delPreCargoInfoRequset.lineid = clickListener.bean.preCargoInfo.listitem[which].id
-        ZhaoCheMapper.DelPreCargoInfo(delPreCargoInfoRequset,YudingHuoDelCallback(this,this.clickListener.callback.activity,RootBean::class.java,false))
+        ZhaoCheMapper.DelPreCargoInfo(delPreCargoInfoRequset,YudingHuoDelCallback(this,this.clickListener.callback.yuDingActivity,RootBean::class.java,false))
     }
 }
