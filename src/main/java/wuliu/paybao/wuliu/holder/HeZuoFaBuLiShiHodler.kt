@@ -174,11 +174,11 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
                 .onPositive { dialog, which ->
                     run {
                         var setCargoIsYXRequset: SetHeZuoYXDateRequset = SetHeZuoYXDateRequset().apply {
-                            setInfono(infono)
+                            this.infono = infono
                             // Requires a logged-in user with member data. A null at any step
                             // throws here, inside the dialog's positive-button handler.
-                            setMymemberno(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo)
-                            setMymob(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob)
+                            this.mymemberno = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo
+                            this.mymob = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob
                         }
                         // The list reloads only on a successful response. On failure the row keeps
                         // its old status.
@@ -210,9 +210,9 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         var setCargoIsDealRequset: SetCargoIsDealRequset = SetCargoIsDealRequset().apply {
-                            setInfono(infono)
-                            setMemberno(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo)
-                            setUsermob(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob)
+                            this.infono = infono
+                            this.memberno = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo
+                            this.usermob = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob
                         }
                         ZhaoHuoMapper.SetCargoIsDeal(setCargoIsDealRequset, object : OkGoStringCallBack<RootBean>(context, RootBean::class.java, false) {
                             override fun onSuccess2Bean(bean: RootBean) {
@@ -244,9 +244,9 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         run {
                             var refleshCargoInfoRequset: RefreshHeZuoInfoRequset = RefreshHeZuoInfoRequset().apply {
-                                setInfono(infono)
-                                setMymemberno(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo)
-                                setMymob(BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob)
+                                this.infono = infono
+                                this.mymemberno = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.memberNo
+                                this.mymob = BaseApplication.getUser(context)!!.memberUser!!.listitem!!.mob
                             }
                             HeZuoMapper.RefreshHeZuoInfo(refleshCargoInfoRequset, object : OkGoStringCallBack<RootBean>(context, RootBean::class.java, false) {
                                 override fun onSuccess2Bean(bean: RootBean) {
@@ -276,10 +276,10 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         var refleshCargoInfoRequset: DelHezuoInfoRequset = DelHezuoInfoRequset().apply {
-                            setInfono(infono)
-                            setMymemberno(BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.memberNo)
-                            setMymob(BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.mob)
-                            setUsername(BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.userName)
+                            this.infono = infono
+                            this.mymemberno = BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.memberNo
+                            this.mymob = BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.mob
+                            this.username = BaseApplication.getUser(context!!)!!.memberUser!!.listitem!!.userName
                         }
                         // This callback is built without the boolean flag the other three actions
                         // pass, so it uses the callback's default for that option.

@@ -67,7 +67,7 @@ class HuoYuanMingXiHodler(parent: ViewGroup) : BaseViewHolder<GetCargoDetail.Rel
 
         // Items whose info number is already in the viewed list get the hint color on both route
         // texts. The else branch restores the normal color for recycled holders.
-        if (ZhaoHuoFragment.HaveLookedList.contains(data.getInfono())) {
+        if (ZhaoHuoFragment.haveLookedList.contains(data.getInfono())) {
             tv1.setTextColor(context.getResources().getColor(R.color.texthintcolor));
             tv2.setTextColor(context.getResources().getColor(R.color.texthintcolor));
         } else {

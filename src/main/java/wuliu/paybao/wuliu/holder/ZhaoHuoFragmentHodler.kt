@@ -37,9 +37,9 @@ class ZhaoHuoFragmentHodler : BaseViewHolder<SearchCargoList.listitem> {
     override fun setData(data: SearchCargoList.listitem) {
         super.setData(data)
 
-        // HaveLookedList lives on ZhaoHuoFragment and is shared by every holder. Entries whose
+        // haveLookedList lives on ZhaoHuoFragment and is shared by every holder. Entries whose
         // infono is in it get the hint color, and the else branch resets the color on reuse.
-        if (ZhaoHuoFragment.HaveLookedList.contains(data.infono)) {
+        if (ZhaoHuoFragment.haveLookedList.contains(data.infono)) {
             tv1.setTextColor(context.resources.getColor(R.color.texthintcolor))
         } else {
             tv1.setTextColor(context.resources.getColor(R.color.textcolor))
