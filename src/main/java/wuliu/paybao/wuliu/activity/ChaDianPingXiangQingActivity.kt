@@ -74,7 +74,7 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
         // comment dialog opens.
         var searchFHSListRequset = GetCommentsQuickReplyRequest()
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetCommentsQuickReply(searchFHSListRequset, object : OkGoStringCallBack<GetCommentsQuickReplyResult>(this, GetCommentsQuickReplyResult::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentsQuickReplyResult) {
                 getCommentsQuickReplyResult = bean
@@ -90,16 +90,16 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
     override fun onResume() {
         super.onResume()
         var searchFHSListRequset = GetCommentCompanyInfoRequset()
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.commentNo = intent.getStringExtra("objMemberNo")
-        searchFHSListRequset.commentName = intent.getStringExtra("objCompany")
+        searchFHSListRequset.CommentNo = intent.getStringExtra("objMemberNo")
+        searchFHSListRequset.CommentName = intent.getStringExtra("objCompany")
         ZhaoFaHuoShangMapper.GetCommentCompanyInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentCompanyInfo>(this, GetCommentCompanyInfo::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentCompanyInfo) {
                 tv1.text = bean.companyInfo.listitem.company
                 // VIPType "0" removes the badge drawable, and any other value keeps whatever the
                 // layout defines.
-                if(bean.companyInfo.listitem.VIPType == "0"){
+                if(bean.companyInfo.listitem.vipType == "0"){
                     tv1.setCompoundDrawables(null,null,null,null)
                 }
 
@@ -113,13 +113,13 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
 
                 // Stars fill by whole thresholds on the average, so 3.7 lights three stars, while
                 // tv2 still shows the exact figure.
-                if (bean.companyInfo.listitem.AVGStar.toDouble() >= 1) img1.setImageResource(R.mipmap.dianp_1)
-                if (bean.companyInfo.listitem.AVGStar.toDouble() >= 2) img2.setImageResource(R.mipmap.dianp_1)
-                if (bean.companyInfo.listitem.AVGStar.toDouble() >= 3) img3.setImageResource(R.mipmap.dianp_1)
-                if (bean.companyInfo.listitem.AVGStar.toDouble() >= 4) img4.setImageResource(R.mipmap.dianp_1)
-                if (bean.companyInfo.listitem.AVGStar.toDouble() >= 5) img5.setImageResource(R.mipmap.dianp_1)
+                if (bean.companyInfo.listitem.avgStar.toDouble() >= 1) img1.setImageResource(R.mipmap.dianp_1)
+                if (bean.companyInfo.listitem.avgStar.toDouble() >= 2) img2.setImageResource(R.mipmap.dianp_1)
+                if (bean.companyInfo.listitem.avgStar.toDouble() >= 3) img3.setImageResource(R.mipmap.dianp_1)
+                if (bean.companyInfo.listitem.avgStar.toDouble() >= 4) img4.setImageResource(R.mipmap.dianp_1)
+                if (bean.companyInfo.listitem.avgStar.toDouble() >= 5) img5.setImageResource(R.mipmap.dianp_1)
 
-                tv2.text = Html.fromHtml("共收到<font color='#377BFC'>${bean.companyInfo.listitem.comsum}</font>条评价，综合评分<font color='#FF8503'>${bean.companyInfo.listitem.AVGStar}</font>分")
+                tv2.text = Html.fromHtml("共收到<font color='#377BFC'>${bean.companyInfo.listitem.comsum}</font>条评价，综合评分<font color='#FF8503'>${bean.companyInfo.listitem.avgStar}</font>分")
             }
         })
     }
@@ -142,11 +142,11 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
         // arrives.
         page = 1
         var searchFHSListRequset = GetCommentInfoRequset()
-        searchFHSListRequset.commentNo = intent.getStringExtra("objMemberNo")
-        searchFHSListRequset.objCompany = intent.getStringExtra("objCompany")
+        searchFHSListRequset.CommentNo = intent.getStringExtra("objMemberNo")
+        searchFHSListRequset.ObjCompany = intent.getStringExtra("objCompany")
         searchFHSListRequset.page = page.toString()
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentList>(this, GetCommentList::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentList) {
                 adapter.clear()
@@ -165,11 +165,11 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
     override fun onLoadMore() {
         page++
         var searchFHSListRequset = GetCommentInfoRequset()
-        searchFHSListRequset.commentNo = intent.getStringExtra("objMemberNo")
-        searchFHSListRequset.objCompany = intent.getStringExtra("objCompany")
+        searchFHSListRequset.CommentNo = intent.getStringExtra("objMemberNo")
+        searchFHSListRequset.ObjCompany = intent.getStringExtra("objCompany")
         searchFHSListRequset.page = page.toString()
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentList>(this, GetCommentList::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentList) {
                 adapter.addAll(bean.commentList.listitem)
@@ -257,12 +257,12 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
                     Toast.makeText(this, "请选择星级", Toast.LENGTH_SHORT).show()
                 } else {
                     val searchFHSListRequset = PostCommentInfoRequset()
-                    searchFHSListRequset.objNo = intent.getStringExtra("objMemberNo")
-                    searchFHSListRequset.objName = intent.getStringExtra("objCompany")
+                    searchFHSListRequset.ObjNo = intent.getStringExtra("objMemberNo")
+                    searchFHSListRequset.ObjName = intent.getStringExtra("objCompany")
                     searchFHSListRequset.star = pingfen
                     searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-                    searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-                    searchFHSListRequset.commentInfo = ed!!.text.toString()
+                    searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+                    searchFHSListRequset.CommentInfo = ed!!.text.toString()
                     ZhaoFaHuoShangMapper.PostCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<wuliu.paybao.wuliu.bean.PostCommentInfo>(this, wuliu.paybao.wuliu.bean.PostCommentInfo::class.java, false) {
                         override fun onSuccess2Bean(bean: wuliu.paybao.wuliu.bean.PostCommentInfo) {
                             Toast.makeText(context, "评论成功,请等待审核", Toast.LENGTH_SHORT).show()

@@ -120,7 +120,7 @@ class FaBuHuoActivity : BaseActivity() {
                 findViewById<EditText>(R.id.zhongliang).setText(listitem.weight)
                 //日期
                 findViewById<TextView>(R.id.riqi1_tv).text = listitem.startDate
-                findViewById<TextView>(R.id.riqi2_tv).text = listitem.yXDate
+                findViewById<TextView>(R.id.riqi2_tv).text = listitem.yxDate
                 //备注
                 findViewById<EditText>(R.id.remark_ed).setText(listitem.contents)
 

@@ -14,6 +14,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 
 import kotlinx.android.synthetic.main.activity_fa_huo_shang_detil.*
+import kotlinx.android.synthetic.main.title_bar.*
 
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.adapter.WuLiuShangDetilAdapter1
@@ -143,8 +144,8 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         val searchFHSListRequset = GetCommentsQuickReplyRequest()
         // Every request in this screen uses getUser(...)!!, so a null user throws rather than
         // sending an empty number.
-        searchFHSListRequset.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        searchFHSListRequset.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetCommentsQuickReply(searchFHSListRequset, object :
             OkGoStringCallBack<GetCommentsQuickReplyResult>(
                 this,
@@ -232,11 +233,11 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         val setFHSBaseInfoRequset = GetFHSBaseInfoRequest()
 
         setFHSBaseInfoRequset.setUuid(getMAC(this))
-        setFHSBaseInfoRequset.setMembertype(type)
-        setFHSBaseInfoRequset.setMemberno(huiyuan)
-        setFHSBaseInfoRequset.setFromPage(fromPage)
-        setFHSBaseInfoRequset.setMymob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        setFHSBaseInfoRequset.setMymemberno(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        setFHSBaseInfoRequset.membertype = type
+        setFHSBaseInfoRequset.memberno = huiyuan
+        setFHSBaseInfoRequset.fromPage = fromPage
+        setFHSBaseInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        setFHSBaseInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetFHSBaseInfo(setFHSBaseInfoRequset, object : OkGoStringCallBack<GetWLSBaseInfo>(
             this,
             GetWLSBaseInfo::class.java,
@@ -244,16 +245,16 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         ) {
             override fun onSuccess2Bean(bean: GetWLSBaseInfo) {
 
-                mob = bean.wLSBaseInfo.listitem.mob
-                Log.e("asd", ("公司名称--" + bean.wLSBaseInfo.listitem.name).toString())
-                tv1.text = bean.wLSBaseInfo.listitem.name
-                phone = bean.wLSBaseInfo.listitem.mob
-                wangling.text = bean.wLSBaseInfo.listitem.netAge
-                pingfen.text = bean.wLSBaseInfo.listitem.lastPublishTime
-                tv_che.text = bean.wLSBaseInfo.listitem.transNum + "条"
-                tv_huo.text = bean.wLSBaseInfo.listitem.cargoNum + "条"
-                tv_bili.text = bean.wLSBaseInfo.listitem.perCent
-                img.setImageURI(bean.wLSBaseInfo.listitem.headsrc100)
+                mob = bean.getwLSBaseInfo().listitem.mob
+                Log.e("asd", ("公司名称--" + bean.getwLSBaseInfo().listitem.name).toString())
+                tv1.text = bean.getwLSBaseInfo().listitem.name
+                phone = bean.getwLSBaseInfo().listitem.mob
+                wangling.text = bean.getwLSBaseInfo().listitem.netAge
+                pingfen.text = bean.getwLSBaseInfo().listitem.lastPublishTime
+                tv_che.text = bean.getwLSBaseInfo().listitem.transNum + "条"
+                tv_huo.text = bean.getwLSBaseInfo().listitem.cargoNum + "条"
+                tv_bili.text = bean.getwLSBaseInfo().listitem.perCent
+                img.setImageURI(bean.getwLSBaseInfo().listitem.headsrc100)
                 // The tab data is rebuilt after the info loads, the same way initTab builds it.
                 // Titles and both icon arrays are indexed together, so mTitles must not be longer
                 // than either icon array.
@@ -270,17 +271,17 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 tabLayout.setTabData(mTabEntities)
                 gongsi2.visibility = View.GONE
                 gongsi1.visibility = View.GONE
-                if (bean.wLSBaseInfo.listitem.isVip == "1") {
+                if (bean.getwLSBaseInfo().listitem.isVip == "1") {
                     vip.visibility = View.VISIBLE
-                } else if (bean.wLSBaseInfo.listitem.isVip == "2") {
+                } else if (bean.getwLSBaseInfo().listitem.isVip == "2") {
                     vip.visibility = View.VISIBLE
                     vip.setImageResource(R.mipmap.nonovip)
                 } else {
                     vip.visibility = View.INVISIBLE
                 }
-                if (bean.wLSBaseInfo.listitem.memType == "1") {
+                if (bean.getwLSBaseInfo().listitem.memType == "1") {
                     shimingimg.visibility = View.VISIBLE
-                } else if (bean.wLSBaseInfo.listitem.memType == "2") {
+                } else if (bean.getwLSBaseInfo().listitem.memType == "2") {
                     shimingimg.setImageResource(R.mipmap.qiye)
                     shimingimg.visibility = View.VISIBLE
                 }
@@ -292,7 +293,7 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 // The introduction HTML is shown with JavaScript turned off, and a null base URL
                 // is passed.
                 jianjie.loadData(
-                    bean.wLSBaseInfo.listitem.mainOP,
+                    bean.getwLSBaseInfo().listitem.mainOP,
                     "text/html; charset=UTF-8",
                     null
                 )
@@ -300,9 +301,9 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
 //****************查看以前有没有查看过********************
                 val checkViewInfoRequset2 = CheckViewInfoRequset2()
-                checkViewInfoRequset2.setMemberno(BaseApplication.getUser(this@FaHuoShangDetilActivity)!!.memberUser.listitem.memberNo)
-                checkViewInfoRequset2.setUsermob(BaseApplication.getUser(this@FaHuoShangDetilActivity)!!.memberUser.listitem.mob)
-                checkViewInfoRequset2.setTypeno(huiyuan)
+                checkViewInfoRequset2.memberno = BaseApplication.getUser(this@FaHuoShangDetilActivity)!!.memberUser.listitem.memberNo
+                checkViewInfoRequset2.usermob = BaseApplication.getUser(this@FaHuoShangDetilActivity)!!.memberUser.listitem.mob
+                checkViewInfoRequset2.typeno = huiyuan
                 UserMapper.CheckViewInfo2(checkViewInfoRequset2, object : OkGoStringCallBack<CheckViewInfoBean>(
                     this@FaHuoShangDetilActivity,
                     CheckViewInfoBean::class.java,
@@ -391,11 +392,11 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
      */
     fun getList11(needClear: Boolean = false) {
         val getWLSTransInfoRequset = GetFHSTransInfoRequset()
-        getWLSTransInfoRequset.setPage(page.toString())
-        getWLSTransInfoRequset.setMemberno(huiyuan)
-        getWLSTransInfoRequset.setMymob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        getWLSTransInfoRequset.setMymemberno(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
-        getWLSTransInfoRequset.setMob(mob)
+        getWLSTransInfoRequset.page = page.toString()
+        getWLSTransInfoRequset.memberno = huiyuan
+        getWLSTransInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getWLSTransInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getWLSTransInfoRequset.mob = mob
 
 
         ZhaoFaHuoShangMapper.GetFHSTransInfo(getWLSTransInfoRequset, object : OkGoStringCallBack<GetWLSTransInfo>(
@@ -443,12 +444,12 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
     fun getList21(needClear: Boolean = false) {
         val getWLSCargoInfoRequset = GetFHSCargoInfoRequest()
-        getWLSCargoInfoRequset.setPage(page.toString())
-        getWLSCargoInfoRequset.setMob(mob)
-        getWLSCargoInfoRequset.setMymob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        getWLSCargoInfoRequset.setMymemberno(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
-        getWLSCargoInfoRequset.setMembertype(type)
-        getWLSCargoInfoRequset.setMemberno(huiyuan)
+        getWLSCargoInfoRequset.page = page.toString()
+        getWLSCargoInfoRequset.mob = mob
+        getWLSCargoInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getWLSCargoInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getWLSCargoInfoRequset.membertype = type
+        getWLSCargoInfoRequset.memberno = huiyuan
 
         ZhaoFaHuoShangMapper.GetFHSCargoInfo(getWLSCargoInfoRequset, object : OkGoStringCallBack<GetWLSCargoInfo>(
             this,
@@ -481,9 +482,9 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     fun getShouCangZhuangTai() {
         val getCollectStatusRequest = GetCollectStatusRequest()
 
-        getCollectStatusRequest.setCollectionKey(intent.getStringExtra("lineid"))
-        getCollectStatusRequest.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        getCollectStatusRequest.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        getCollectStatusRequest.CollectionKey = intent.getStringExtra("lineid")
+        getCollectStatusRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        getCollectStatusRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
 
         UserMapper.GetCollectStatus(getCollectStatusRequest, object : OkGoStringCallBack<GetCollectStatus>(
             this,
@@ -510,10 +511,10 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     fun quxiaoshoucang() {
 
         val collectAddOPRequest = CollectAddOPRequest()
-        collectAddOPRequest.setCollectType("3")
-        collectAddOPRequest.setCollectionKey(intent.getStringExtra("lineid"))
-        collectAddOPRequest.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        collectAddOPRequest.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        collectAddOPRequest.CollectType = "3"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        collectAddOPRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectCelOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
             this,
             RootBean::class.java,
@@ -535,10 +536,10 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     fun shoucang() {
 
         val collectAddOPRequest = CollectAddOPRequest()
-        collectAddOPRequest.setCollectType("3")
-        collectAddOPRequest.setCollectionKey(intent.getStringExtra("lineid"))
-        collectAddOPRequest.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        collectAddOPRequest.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        collectAddOPRequest.CollectType = "3"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        collectAddOPRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectAddOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
             this,
             RootBean::class.java,

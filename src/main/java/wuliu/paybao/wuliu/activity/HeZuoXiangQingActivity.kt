@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 
 import kotlinx.android.synthetic.main.activity_hezuo_mingxi.*
+import kotlinx.android.synthetic.main.title_bar.*
 
 class HeZuoXiangQingActivity : wuliu.paybao.wuliu.base.BaseActivity() {
 
@@ -235,9 +236,9 @@ class HeZuoXiangQingActivity : wuliu.paybao.wuliu.base.BaseActivity() {
     fun getShouCangZhuangTai() {
 
         val getCollectStatusRequest = wuliu.paybao.wuliu.requestbean.GetCollectStatusRequest()
-        getCollectStatusRequest.collectionKey = intent.getStringExtra("infono")
+        getCollectStatusRequest.CollectionKey = intent.getStringExtra("infono")
         getCollectStatusRequest.usermob = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.mob
-        getCollectStatusRequest.memberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
+        getCollectStatusRequest.MemberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
         wuliu.paybao.wuliu.mapper.UserMapper.GetCollectStatus(getCollectStatusRequest, object : wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack<wuliu.paybao.wuliu.bean.GetCollectStatus>(this, wuliu.paybao.wuliu.bean.GetCollectStatus::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: wuliu.paybao.wuliu.bean.GetCollectStatus) {
                 // The status is stored before the icon changes, so the next tap on right_icon
@@ -270,10 +271,10 @@ class HeZuoXiangQingActivity : wuliu.paybao.wuliu.base.BaseActivity() {
     fun quxiaoshoucang() {
 
         val collectAddOPRequest = wuliu.paybao.wuliu.requestbean.CollectAddOPRequest()
-        collectAddOPRequest.collectType = "2"
-        collectAddOPRequest.collectionKey = intent.getStringExtra("infono")
+        collectAddOPRequest.CollectType = "2"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("infono")
         collectAddOPRequest.usermob = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
         wuliu.paybao.wuliu.mapper.UserMapper.CollectCelOP(collectAddOPRequest, object : wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack<wuliu.paybao.wuliu.bean.RootBean>(this, wuliu.paybao.wuliu.bean.RootBean::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: wuliu.paybao.wuliu.bean.RootBean) {
                 right_icon.setImageResource(wuliu.paybao.wuliu.R.mipmap.shoucan_default)
@@ -288,10 +289,10 @@ class HeZuoXiangQingActivity : wuliu.paybao.wuliu.base.BaseActivity() {
     fun shoucang() {
 
         val collectAddOPRequest = wuliu.paybao.wuliu.requestbean.CollectAddOPRequest()
-        collectAddOPRequest.collectType = "2"
-        collectAddOPRequest.collectionKey = intent.getStringExtra("infono")
+        collectAddOPRequest.CollectType = "2"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("infono")
         collectAddOPRequest.usermob = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo = wuliu.paybao.wuliu.base.BaseApplication.getUser(this@HeZuoXiangQingActivity)!!.memberUser.listitem.memberNo
         wuliu.paybao.wuliu.mapper.UserMapper.CollectAddOP(collectAddOPRequest, object : wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack<wuliu.paybao.wuliu.bean.RootBean>(this, wuliu.paybao.wuliu.bean.RootBean::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: wuliu.paybao.wuliu.bean.RootBean) {
                 right_icon.setImageResource(wuliu.paybao.wuliu.R.mipmap.shoucan_selcet)

@@ -138,8 +138,8 @@ class QiYeActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener, Recy
         request.page = page.toString()
         // Both the member number and mobile come from the stored user and throw if no user is
         // logged in.
-        request.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        request.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        request.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        request.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         request.area = area
         // Before the header is bound the keyword box is null, so the first refresh sends an empty
         // keyword string.
@@ -190,8 +190,8 @@ class QiYeActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener, Recy
         //网络请求方法 , 参数用new XXXXXRequest(实体类)
         val request = GetMemberListRequset()
         request.page = page.toString()
-        request.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        request.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        request.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        request.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         request.area = area
         // Unlike onRefresh, a null keyword box here would send the text "null", since toString on
         // a null receiver yields that string.

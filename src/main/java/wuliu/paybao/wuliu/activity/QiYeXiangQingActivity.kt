@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_qiye_xiangqing.*
+import kotlinx.android.synthetic.main.title_bar.*
 
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.adapter.QiYeXiangDianPingAdapter
@@ -96,93 +97,22 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
         tabLayout.setTabData(mTabEntities)
         tabLayout.setTextSelectColor(resources.getColor(R.color.color4))
         tabLayout.setTextUnselectColor(resources.getColor(R.color.texthintcolor))
-        tabLayout.setOnTabSelectListener(
-                object :OnTabSelectListener{
-                    override fun onTabSelect(position: Int) {
-                        // Tab 0 shows the static company page and hides the list. Tabs 1 and 2
-                        // share the same SwipeRefreshLayout and list but attach different
-                        // adapters.
-                        if (position==0){
-                            ll_qiye_shouye.visibility=View.VISIBLE
-                            findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).visibility=View.GONE
-                        }else if (position==1){
-                            ll_qiye_shouye.visibility=View.GONE
-                            findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).visibility=View.VISIBLE
-                            setRecyclerView()
-                        }else if (position==2){
-                            ll_qiye_shouye.visibility=View.GONE
-                            findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).visibility=View.VISIBLE
-                            setRecyclerView2()
-                        }
-                    }
-
-                    override fun onTabReselect(position: Int) {
-                    }
-
-                }
-        )
+        tabLayout.setOnTabSelectListener(TabSelectListener(this))
         // Every request on this screen sends the memberNo intent extra as the company being
         // viewed. It also sends the logged-in user's memberNo and mob, so a logged-in user is
         // required; the !! throws without one.
         val getMemberHeadInfoRequset= GetMemberHeadInfoRequset()
-        getMemberHeadInfoRequset.objMemberNo=intent.getStringExtra("memberNo")
-        getMemberHeadInfoRequset.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-        getMemberHeadInfoRequset.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+        getMemberHeadInfoRequset.ObjMemberNo=intent.getStringExtra("memberNo")
+        getMemberHeadInfoRequset.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+        getMemberHeadInfoRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
         // The three startup calls run independently, and each callback fills only its own views.
         // Arrival order does not matter.
-        QiYeMapper.GetMemberHeadInfo(getMemberHeadInfoRequset,object : OkGoStringCallBack<GetMemberHeadInfo>(this, GetMemberHeadInfo::class.java,false){
-            override fun onSuccess2Bean(bean: GetMemberHeadInfo) {
-                // Every field read here is force-cast to String. A null or missing field throws
-                // instead of leaving the view blank.
-                val photo=bean.memberheadinfo!!.photo as String
-                // If the photo fails to load, the default avatar is shown. Images are cached in
-                // memory and on disk.
-                val df =DisplayImageOptions.Builder()
-                        .showImageOnFail(R.mipmap.touxiang)
-                        .cacheInMemory(true)
-                        .cacheOnDisk(true)
-                        .considerExifParams(true)
-                        .build()
-                ImageLoader.getInstance().displayImage(photo, timg,df)
-                val name=bean.memberheadinfo!!.companyname as String
-                tv_qiye_xiangqing_name.setText(name)
-                tv_rengzheng.setText(bean.memberheadinfo!!.renzheng as String)
-                // The pingfen field must hold a numeric string, because toFloat throws on anything
-                // else and the !! throws on null. For example, "4.5" fills four and a half stars.
-                rb_pingfen.rating=bean.memberheadinfo!!.pingfen!!.toFloat()
-                pingfen=bean.memberheadinfo!!.pingfen as String
-                val vip=bean.memberheadinfo!!.vip as String
-                // A vip value of "0" shows the certification row instead of the VIP row. Any other
-                // value shows the VIP row.
-                if (vip.equals("0")){
-                    ll_vip.visibility=View.GONE
-                    ll_rengzheng.visibility=View.VISIBLE
-                }else{
-                    ll_vip.visibility=View.VISIBLE
-                    ll_rengzheng.visibility=View.GONE
-                }
-            }
-
-        })
+        QiYeMapper.GetMemberHeadInfo(getMemberHeadInfoRequset,QiYeXiangQingActivityStartAction4(this,this,GetMemberHeadInfo::class.java,false))
         val getMemberBaseInfoRequset= GetMemberBaseInfoRequset()
-        getMemberBaseInfoRequset.objMemberNo=intent.getStringExtra("memberNo")
-        getMemberBaseInfoRequset.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-        getMemberBaseInfoRequset.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
-        QiYeMapper.GetMemberBaseInfo(getMemberBaseInfoRequset,object : OkGoStringCallBack<GetMemberBaseInfo>(this,GetMemberBaseInfo::class.java,false){
-            override fun onSuccess2Bean(bean: GetMemberBaseInfo) {
-                tv187.setText(bean.memberBaseInfo!!.companyname as String)
-                tv190.setText(bean.memberBaseInfo!!.mobile as String)
-                tv193.setText("BRAND")
-                tv196.setText(bean.memberBaseInfo!!.businessstate as String)
-                tv199.setText(bean.memberBaseInfo!!.contactperson as String)
-                tv202.setText(bean.memberBaseInfo!!.lianxifangshi as String)
-                tv205.setText(bean.memberBaseInfo!!.contactpersontitle as String)
-                tv208.setText(bean.memberBaseInfo!!.contactaddress as String)
-                tv211.setText("总公司")
-                tv214.setText(bean.memberBaseInfo!!.companyShortDescription as String)
-                tv_xiugai.setText(bean.memberBaseInfo!!.companyShortDescription as String)
-            }
-        })
+        getMemberBaseInfoRequset.ObjMemberNo=intent.getStringExtra("memberNo")
+        getMemberBaseInfoRequset.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+        getMemberBaseInfoRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+        QiYeMapper.GetMemberBaseInfo(getMemberBaseInfoRequset,QiYeXiangQingActivityStartAction5(this,this,GetMemberBaseInfo::class.java,false))
         // The collect type sent to the favourite add and cancel calls depends on the CompanyType
         // extra. "0" maps to "4", and any other value maps to "3". A missing extra also gives "3",
         // because Kotlin's nullable equals returns false for a null receiver compared with "0".
@@ -235,9 +165,9 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
         page=1
         if (tabLayout.getCurrentTab()==1){
             val getMemberYunInfoListRequest= GetMemberYunInfoListRequest()
-            getMemberYunInfoListRequest.objMemberNo=intent.getStringExtra("memberNo")
-            getMemberYunInfoListRequest.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-            getMemberYunInfoListRequest.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+            getMemberYunInfoListRequest.ObjMemberNo=intent.getStringExtra("memberNo")
+            getMemberYunInfoListRequest.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+            getMemberYunInfoListRequest.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
             getMemberYunInfoListRequest.page= page.toString()
             QiYeMapper.GetMemberYunInfoList(getMemberYunInfoListRequest,object : OkGoStringCallBack<GetMemberYunInfoList>(this,GetMemberYunInfoList::class.java,false){
                 override fun onSuccess2Bean(bean: GetMemberYunInfoList) {
@@ -254,9 +184,9 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
             })
         }else{
             val getMemberCommentListRequset= GetMemberCommentListRequset()
-            getMemberCommentListRequset.objMemberNo=intent.getStringExtra("memberNo")
-            getMemberCommentListRequset.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-            getMemberCommentListRequset.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+            getMemberCommentListRequset.ObjMemberNo=intent.getStringExtra("memberNo")
+            getMemberCommentListRequset.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+            getMemberCommentListRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
             getMemberCommentListRequset.page= page.toString()
             QiYeMapper.GetMemberCommentList(getMemberCommentListRequset,object : OkGoStringCallBack<GetMemberCommentList>(this,GetMemberCommentList::class.java,false){
                 override fun onSuccess2Bean(bean: GetMemberCommentList) {
@@ -276,9 +206,9 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
         page++
         if (tabLayout.getCurrentTab()==1){
             val getMemberYunInfoListRequest= GetMemberYunInfoListRequest()
-            getMemberYunInfoListRequest.objMemberNo=intent.getStringExtra("memberNo")
-            getMemberYunInfoListRequest.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-            getMemberYunInfoListRequest.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+            getMemberYunInfoListRequest.ObjMemberNo=intent.getStringExtra("memberNo")
+            getMemberYunInfoListRequest.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+            getMemberYunInfoListRequest.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
             getMemberYunInfoListRequest.page= page.toString()
             QiYeMapper.GetMemberYunInfoList(getMemberYunInfoListRequest,object : OkGoStringCallBack<GetMemberYunInfoList>(this,GetMemberYunInfoList::class.java,false){
                 override fun onSuccess2Bean(bean: GetMemberYunInfoList) {
@@ -287,9 +217,9 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
             })
         }else{
             val getMemberCommentListRequset= GetMemberCommentListRequset()
-            getMemberCommentListRequset.objMemberNo=intent.getStringExtra("memberNo")
-            getMemberCommentListRequset.memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
-            getMemberCommentListRequset.mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
+            getMemberCommentListRequset.ObjMemberNo=intent.getStringExtra("memberNo")
+            getMemberCommentListRequset.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
+            getMemberCommentListRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
             getMemberCommentListRequset.page= page.toString()
             QiYeMapper.GetMemberCommentList(getMemberCommentListRequset,object : OkGoStringCallBack<GetMemberCommentList>(this,GetMemberCommentList::class.java,false){
                 override fun onSuccess2Bean(bean: GetMemberCommentList) {
@@ -304,9 +234,9 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
      */
     fun getShouCangZhuangTai(){
         var getCollectStatusRequest=GetCollectStatusRequest()
-        getCollectStatusRequest.collectionKey=intent.getStringExtra("memberNo")
+        getCollectStatusRequest.CollectionKey=intent.getStringExtra("memberNo")
         getCollectStatusRequest.usermob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        getCollectStatusRequest.memberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getCollectStatusRequest.MemberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.GetCollectStatus(getCollectStatusRequest,object :OkGoStringCallBack<GetCollectStatus>(this,GetCollectStatus::class.java,false,true){
             override fun onSuccess2Bean(bean: GetCollectStatus) {
                 // The raw server status is stored without change. Only "0" shows the default icon;
@@ -326,10 +256,10 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
      */
     fun quxiaoshoucang(){
         var collectAddOPRequest=CollectAddOPRequest()
-        collectAddOPRequest.collectType=CollectType
-        collectAddOPRequest.collectionKey=intent.getStringExtra("memberNo")
+        collectAddOPRequest.CollectType=CollectType
+        collectAddOPRequest.CollectionKey=intent.getStringExtra("memberNo")
         collectAddOPRequest.usermob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectCelOP(collectAddOPRequest,object :OkGoStringCallBack<RootBean>(this,RootBean::class.java,false,true){
             override fun onSuccess2Bean(bean: RootBean) {
                 right_icon.setImageResource(R.mipmap.shoucan_default)
@@ -343,10 +273,10 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
      */
     fun shoucang(){
         var collectAddOPRequest=CollectAddOPRequest()
-        collectAddOPRequest.collectType=CollectType
-        collectAddOPRequest.collectionKey=intent.getStringExtra("memberNo")
+        collectAddOPRequest.CollectType=CollectType
+        collectAddOPRequest.CollectionKey=intent.getStringExtra("memberNo")
         collectAddOPRequest.usermob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo=BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectAddOP(collectAddOPRequest,object :OkGoStringCallBack<RootBean>(this,RootBean::class.java,false,true){
             override fun onSuccess2Bean(bean: RootBean) {
                 right_icon.setImageResource(R.mipmap.shoucan_selcet)

@@ -14,6 +14,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 class QiYeXiangQingActivityStartAction4 : OkGoStringCallBack<GetMemberHeadInfo>{
     // Activity whose header views are filled in
     private val host: QiYeXiangQingActivity
+    val activity get() = host
 
     constructor(host: QiYeXiangQingActivity, context: Context, clazz: Class<GetMemberHeadInfo>, isShowErrorBean: Boolean) : super(context,clazz,isShowErrorBean) {
         this.host = host
@@ -30,13 +31,8 @@ class QiYeXiangQingActivityStartAction4 : OkGoStringCallBack<GetMemberHeadInfo>{
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             host.findViewById<TextView>(R.id.tv1).setCompoundDrawables(null,null,null,null)
         }
-        // The listener is set again on each successful response, so a click always carries the
-        // memberId of the latest bean.
-        host.findViewById<TextView>(R.id.qupingjia).setOnClickListener {
-            val intent = Intent(context, PingjiaActivity::class.java)
-            // Appending "" makes the "memberid" extra a String, whatever type memberId has.
-            intent.putExtra("memberid", bean.memberId+"")
-            host.startActivity(intent)
-        }
+        // The listener is set again on each successful response, so a click always rates the
+        // company of the latest bean.
+        host.findViewById<TextView>(R.id.qupingjia).setOnClickListener(RatingClickListener(this, bean))
     }
 }

@@ -15,7 +15,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Rating a company takes two dialogs: pick a star value first, then enter the comment text and
  * submit.
  */
-class RatingClickListener(private val callBack: MemberHeadCallBack, private val bean: GetMemberHeadInfo) : View.OnClickListener {
+class RatingClickListener(private val callBack: QiYeXiangQingActivityStartAction4, private val bean: GetMemberHeadInfo) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         MaterialDialog.Builder(callBack.activity)
@@ -41,18 +41,18 @@ class RatingClickListener(private val callBack: MemberHeadCallBack, private val 
                                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                         val requset = PublishCommentRequset()
-                                        requset.objmemberno = callBack.activity.intent.getStringExtra("memberNo")
+                                        requset.Objmemberno = callBack.activity.intent.getStringExtra("memberNo")
                                         // Assumes a logged-in user; getUser returning null throws
                                         // when the user taps submit.
-                                        requset.memberno = BaseApplication.getUser(callBack.activity)!!.memberUser.listitem.memberNo
-                                        requset.mob = BaseApplication.getUser(callBack.activity)!!.memberUser.listitem.mob
+                                        requset.Memberno = BaseApplication.getUser(callBack.activity)!!.memberUser.listitem.memberNo
+                                        requset.Mob = BaseApplication.getUser(callBack.activity)!!.memberUser.listitem.mob
 
-                                        requset.objcompany = bean.company
+                                        requset.Objcompany = bean.company
                                         // If the input field is missing, the safe call yields null
                                         // and toString turns it into the text "null", which is
                                         // then sent as the comment.
-                                        requset.content = dialog.inputEditText?.text.toString()
-                                        requset.commentstar = callBack.activity.pingfen
+                                        requset.Content = dialog.inputEditText?.text.toString()
+                                        requset.Commentstar = callBack.activity.pingfen
                                         QiYeMapper.PublishComment(requset, object : OkGoStringCallBack<RootBean>(callBack.activity, RootBean::class.java, false) {
                                             override fun onSuccess2Bean(bean: RootBean) {
                                                 Toast.makeText(callBack.activity, "评论成功,请等待审核", Toast.LENGTH_SHORT).show()

@@ -30,13 +30,13 @@ class SubmitCommentClickListener(private val activity: WuLiuShangDetilActivity) 
         }
         val searchFHSListRequset = PostCommentInfoRequset()
 
-        searchFHSListRequset.objNo = activity.huiyuan
-        searchFHSListRequset.objName = activity.objCompany
+        searchFHSListRequset.ObjNo = activity.huiyuan
+        searchFHSListRequset.ObjName = activity.objCompany
         searchFHSListRequset.star = activity.pingfenn
         // getUser is force-unwrapped, so submitting without a stored user throws here.
         searchFHSListRequset.usermob = BaseApplication.getUser(activity)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
-        searchFHSListRequset.commentInfo = activity.ed!!.text.toString()
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.CommentInfo = activity.ed!!.text.toString()
         ZhaoFaHuoShangMapper.PostCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<PostCommentInfo>(activity, PostCommentInfo::class.java, false) {
             override fun onSuccess2Bean(bean: PostCommentInfo) {
                 Toast.makeText(context, "评论成功,请等待审核", Toast.LENGTH_SHORT).show()

@@ -53,11 +53,11 @@ class TabSelectListener(private val activity: QiYeXiangQingActivity) : OnTabSele
                 val mRequset = GetMemberCommentTJRequset()
                 // The viewed company's member number comes from the launching intent; without the
                 // "memberNo" extra the request carries null.
-                mRequset.objMemberNo = activity.intent.getStringExtra("memberNo")
+                mRequset.ObjMemberNo = activity.intent.getStringExtra("memberNo")
                 // Assumes a logged-in user; getUser returning null throws here before any request
                 // is sent.
-                mRequset.memberno = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
-                mRequset.mob = BaseApplication.getUser(activity)!!.memberUser.listitem.mob
+                mRequset.Memberno = BaseApplication.getUser(activity)!!.memberUser.listitem.memberNo
+                mRequset.Mob = BaseApplication.getUser(activity)!!.memberUser.listitem.mob
                 // The reply may arrive after the user has switched tabs again, and it still writes
                 // into the rating views, which stay in the layout only hidden.
                 QiYeMapper.GetMemberCommentTJ(mRequset, object : OkGoStringCallBack<GetMemberCommentTJ>(activity, GetMemberCommentTJ::class.java, false) {

@@ -66,11 +66,11 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
 
 
-    private var mTitles: Array<String> = arrayOf("车主简介", "车源", "货源")
-    private val mIconUnselectIds = intArrayOf(R.mipmap.qqq2,
+    var mTitles: Array<String> = arrayOf("车主简介", "车源", "货源")
+    val mIconUnselectIds = intArrayOf(R.mipmap.qqq2,
             R.mipmap.yyy2, R.mipmap.tyty, R.mipmap.tyty,
             R.mipmap.tyty)
-    private val mIconSelectIds = intArrayOf(R.mipmap.qqq1,
+    val mIconSelectIds = intArrayOf(R.mipmap.qqq1,
             R.mipmap.yyy1, R.mipmap.tyty, R.mipmap.tyty,
             R.mipmap.tyty)
 
@@ -94,7 +94,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         inflater = LayoutInflater.from(this)
         super.onResume()
         // not logged in: open the login page once, close this page if still not logged in afterwards
-        if (!(this as Context).userIsLogined() && intent.getBooleanExtra("needCheckLogin", false)) {
+        if (!userIsLogined(this) && intent.getBooleanExtra("needCheckLogin", false)) {
             // loginCount survives across resumes. The first resume without a login opens the login
             // page. When the user comes back still not logged in, the count is already above zero
             // and the page closes instead of opening login again.
@@ -148,10 +148,10 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         // The getUser(this)!! calls assume a stored user object exists even when userIsLogined()
         // returned false.
         val searchFHSListRequset = GetCommentCompanyInfoRequset()
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.commentNo = huiyuan
-        searchFHSListRequset.commentName = ""
+        searchFHSListRequset.CommentNo = huiyuan
+        searchFHSListRequset.CommentName = ""
         ZhaoFaHuoShangMapper.GetCommentCompanyInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentCompanyInfo>(this, GetCommentCompanyInfo::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentCompanyInfo) {
                 (findViewById(R.id.img1) as ImageView).setImageResource(R.mipmap.dianp_2)
@@ -214,7 +214,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         }
         val searchFHSListRequset = GetCommentsQuickReplyRequest()
         searchFHSListRequset.usermob = BaseApplication.getUser(this@WuLiuShangDetilActivity)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this@WuLiuShangDetilActivity)!!.memberUser.listitem.memberNo
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this@WuLiuShangDetilActivity)!!.memberUser.listitem.memberNo
         ZhaoFaHuoShangMapper.GetCommentsQuickReply(searchFHSListRequset, object : OkGoStringCallBack<GetCommentsQuickReplyResult>(this, GetCommentsQuickReplyResult::class.java, false) {
             override fun onSuccess2Bean(bean: GetCommentsQuickReplyResult) {
                 getCommentsQuickReplyResult = bean
@@ -285,119 +285,12 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         setWLSBaseRequset.fromPage = fromPage
         setWLSBaseRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         setWLSBaseRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        ZhaoWuLiuShangMapper.GetWLSBaseInfo(setWLSBaseRequset, object : OkGoStringCallBack<GetWLSBaseInfo>(this, GetWLSBaseInfo::class.java, false) {
-            override fun onSuccess2Bean(bean: GetWLSBaseInfo) {
-
-
-                // The logo is loaded only when logourl is non-empty, is not the literal string
-                // "null", and is not either of the two bare base addresses. Otherwise headimg
-                // keeps the image set in its layout.
-                if (bean.companyInfo.logourl.isEmpty() || bean.companyInfo.logourl == "null" || bean.companyInfo.logourl == "http://img1.example:8090/dfs/" || bean.companyInfo.logourl == "http://img2.example:8090/dfs/") else {
-                    Glide.with(this@WuLiuShangDetilActivity).load(bean.companyInfo.logourl).into(findViewById(R.id.headimg) as ImageView)
-                }
-                (findViewById(R.id.name) as TextView).text = bean.companyInfo.companyname
-                (findViewById(R.id.detil) as TextView).text = "共发布车辆：${bean.companyInfo.carsum}| 成功交易（完成配货）${bean.companyInfo.transum}笔"
-                // phone is set here and again below from the same field. gotoPhone reads it, so
-                // the call button works only after this response arrives.
-                phone = bean.companyInfo.mob
-                (findViewById(R.id.yixong) as ImageView).setBage(bean.companyInfo.regstatus == "0", bean.companyInfo.examine == "0")
-                (findViewById(R.id.dingwei) as TextView).text = "${bean.companyInfo.province}-${bean.companyInfo.city}"
-                (findViewById(R.id.call_btn) as TextView).visibility = View.VISIBLE
-                (findViewById(R.id.fabuhuowu) as TextView).text = "发布货物"
-                phone = bean.companyInfo.mob
-                (findViewById(R.id.call_btn) as TextView).setOnClickListener {
-                    gotoPhone()
-                }
-                (findViewById(R.id.jianjie) as WebView).setOnTouchListener { _, event ->
-                    when (event.action) {
-                        // While a finger is down or moving on the WebView, the parent of the
-                        // scroll view is told not to intercept, so the intro can scroll by itself.
-                        // The intercept is released on UP and CANCEL.
-                        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> { //按下或移动时
-                            //通知父控件不要干扰
-                            findViewById(R.id.scrollview)?.parent?.requestDisallowInterceptTouchEvent(true)
-                        }//抬起和取消时
-                        MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> findViewById(R.id.scrollview)?.parent?.requestDisallowInterceptTouchEvent(false)
-                    }//返回false将事件往dispatch分发处理,返回true事件是自己处理
-                    // Returning false leaves the event unconsumed, so the WebView still does its
-                    // own scrolling and clicks.
-                    false
-                }
-
-                // img17 is shown only when examine, regstatus and mobstatus are all "1". If the
-                // view is missing, the elvis return ends this callback early, so the badges and
-                // description below are not applied.
-                if (bean.companyInfo.examine=="1" && bean.companyInfo.regstatus=="1" && bean.companyInfo.mobstatus == "1" ) {
-                    ((findViewById(R.id.img17)?:return) as ImageView).run { visibility = View.VISIBLE }
-                } else {
-                    ((findViewById(R.id.img17)?:return) as ImageView).run { visibility = View.GONE }
-                }
-
-                // Any companyauth other than "0", including empty, shows img18.
-                if (bean.companyInfo.companyauth == "0") {
-                    ((findViewById(R.id.img18)?:return) as ImageView).run { visibility = View.GONE }
-
-                } else {
-                    ((findViewById(R.id.img18)?:return) as ImageView).run { visibility = View.VISIBLE }
-                }
-
-                // The same rule for authorization and img19: only "0" hides the badge.
-                if (bean.companyInfo.authorization == "0") {
-                    ((findViewById(R.id.img19)?:return) as ImageView).run { visibility = View.GONE }
-
-                } else {
-                    ((findViewById(R.id.img19)?:return) as ImageView).run { visibility = View.VISIBLE }
-                }
-
-                // memberRole "0", "2" and "3" get the jump to InformationActivity with type 1.
-                // Every other value, including empty, gets the list and collection entries
-                // instead.
-                if (bean.companyInfo.memberRole == "0" || bean.companyInfo.memberRole == "2" || bean.companyInfo.memberRole == "3") {
-
-                    (findViewById(R.id.huoyuanliebiao) as TextView).run {
-                        visibility = View.GONE
-                    }
-                    (findViewById(R.id.jinzhaohuoyuan) as TextView).run {
-                        visibility = View.VISIBLE
-                    }
-                    (findViewById(R.id.jinzhaohuoyuan) as TextView).setOnClickListener {
-                        val intent = Intent(this@WuLiuShangDetilActivity, InformationActivity::class.java)
-                        intent.putExtra("memberno", bean.companyInfo.memberno)
-                        intent.putExtra("membertype", bean.companyInfo.membertype)
-                        intent.putExtra("mob", bean.companyInfo.mob)
-                        intent.putExtra("type", 1)
-                        startAnimActivity(intent)
-                    }
-                    (findViewById(R.id.tiaozhoushoucang) as TextView).run {
-                        visibility = View.GONE
-                    }
-                } else {
-
-                    (findViewById(R.id.huoyuanliebiao) as TextView).run {
-                        visibility = View.VISIBLE
-                    }
-                    (findViewById(R.id.jinzhaohuoyuan) as TextView).run {
-                        visibility = View.GONE
-                    }
-                    (findViewById(R.id.huoyuanliebiao) as TextView).setOnClickListener {
-                        val intent = Intent(this@WuLiuShangDetilActivity, MainActivity::class.java)
-                        startAnimActivity(intent)
-                    }
-                    (findViewById(R.id.tiaozhoushoucang) as TextView).run {
-                        visibility = View.VISIBLE
-                    }
-                    (findViewById(R.id.tiaozhoushoucang) as TextView).setOnClickListener {
-                        startActivity(Intent(this@WuLiuShangDetilActivity, FHSCollectActivity::class.java))
-                    }
-                }
-                (findViewById(R.id.jianjie) as WebView).loadDataWithBaseURL(null, getNewContent(bean.companyInfo.description), "text/html", "UTF-8", null)
-            }
-        })
+        ZhaoWuLiuShangMapper.GetWLSBaseInfo(setWLSBaseRequset, WuLiuShangDetilInfoCallback(this, this, GetWLSBaseInfo::class.java, false))
     }
 
     var phone = ""
     fun mylogin() {
-        if (!(this as Context).userIsLogined()) {
+        if (!userIsLogined(this)) {
             val inn = Intent(this@WuLiuShangDetilActivity, LoginActivity::class.java)
             // The extras tell the login page to come back to this detail with the same line, type
             // and member. needCheckLogin is false so the returned page does not redirect to login
@@ -434,17 +327,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         getWLSTransInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         getWLSTransInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         getWLSTransInfoRequset.mob = mob
-        ZhaoWuLiuShangMapper.GetWLSTransInfo(getWLSTransInfoRequset, object : OkGoStringCallBack<GetWLSTransInfo>(
-                this, GetWLSTransInfo::class.java, false) {
-            override fun onSuccess2Bean(bean: GetWLSTransInfo) {
-                // The clear happens inside the success callback, so the old rows stay visible
-                // until the new page arrives. On failure nothing is cleared.
-                if (needClear) adapter1.clear()
-                (findViewById(R.id.yunshuliebiao) as TextView).setText("运输类型（${bean.transInfo.transsum}）")
-                // transsum is the total the server reports, not the size of this page.
-                adapter1.addAll(bean.transInfo.listitem);
-            }
-        })
+        ZhaoWuLiuShangMapper.GetWLSTransInfo(getWLSTransInfoRequset, WuLiuShangDetilTransCallback(this, needClear, this, GetWLSTransInfo::class.java, false))
     }
 
 
@@ -471,18 +354,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         getWLSCargoInfoRequset.memberno = huiyuan
 
 
-        ZhaoWuLiuShangMapper.GetWLSCargoInfo(getWLSCargoInfoRequset, object : OkGoStringCallBack<GetWLSCargoInfo>(
-                this, GetWLSCargoInfo::class.java, false) {
-            override fun onSuccess2Bean(bean: GetWLSCargoInfo) {
-                if (needClear) adapter2.clear()
-                // A page is added only if it is non-empty and its first item has at least one of
-                // cargoname, cargoattr or totalweight non-blank. A first row blank in all three
-                // drops the whole page.
-                if (bean.cargoinfo.listitem.size > 0 && !(bean.cargoinfo.listitem[0]?.cargoname.isNullOrBlank() && bean.cargoinfo.listitem[0]?.cargoattr.isNullOrBlank() && bean.cargoinfo.listitem[0]?.totalweight.isNullOrBlank())) {
-                    adapter2.addAll(bean.cargoinfo.listitem)
-                }
-            }
-        })
+        ZhaoWuLiuShangMapper.GetWLSCargoInfo(getWLSCargoInfoRequset, WuLiuShangDetilCargoCallback(this, needClear, this, GetWLSCargoInfo::class.java, false))
     }
 
 
@@ -508,14 +380,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         getWLSDTInfoRequset.mob = mob
         getWLSDTInfoRequset.mymob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
         getWLSDTInfoRequset.mymemberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        ZhaoWuLiuShangMapper.GetWLSDTInfo(getWLSDTInfoRequset, object : OkGoStringCallBack<GetWLSDTInfo>(
-                this, GetWLSDTInfo::class.java, false) {
-            override fun onSuccess2Bean(bean: GetWLSDTInfo) {
-                // Only the clearing happens on success. The items in bean are not handed to
-                // adapter3.
-                if (needClear) adapter3.clear()
-            }
-        })
+        ZhaoWuLiuShangMapper.GetWLSDTInfo(getWLSDTInfoRequset, WuLiuShangDetilGetList31Callback(this, this, GetWLSDTInfo::class.java, false, needClear))
     }
 
     fun showXing(xing: String) {
@@ -524,9 +389,9 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     fun getShouCangZhuangTai() {
         val getCollectStatusRequest = GetCollectStatusRequest()
         // The collection key is the raw "lineid" extra. The lineid field is not used here.
-        getCollectStatusRequest.collectionKey = intent.getStringExtra("lineid")
+        getCollectStatusRequest.CollectionKey = intent.getStringExtra("lineid")
         getCollectStatusRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        getCollectStatusRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        getCollectStatusRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.GetCollectStatus(getCollectStatusRequest, object : OkGoStringCallBack<GetCollectStatus>(this, GetCollectStatus::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: GetCollectStatus) {
                 // The server value is stored as-is. The star icon's click handler treats "0" as
@@ -544,10 +409,10 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     fun quxiaoshoucang() {
         val collectAddOPRequest = CollectAddOPRequest()
         // Type "4" is sent for both add and cancel, so the two requests differ only in endpoint.
-        collectAddOPRequest.collectType = "4"
-        collectAddOPRequest.collectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.CollectType = "4"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("lineid")
         collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectCelOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
                 this@WuLiuShangDetilActivity, RootBean::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: RootBean) {
@@ -561,10 +426,10 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
     fun shoucang() {
         val collectAddOPRequest = CollectAddOPRequest()
-        collectAddOPRequest.collectType = "4"
-        collectAddOPRequest.collectionKey = intent.getStringExtra("lineid")
+        collectAddOPRequest.CollectType = "4"
+        collectAddOPRequest.CollectionKey = intent.getStringExtra("lineid")
         collectAddOPRequest.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        collectAddOPRequest.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        collectAddOPRequest.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         UserMapper.CollectAddOP(collectAddOPRequest, object : OkGoStringCallBack<RootBean>(
                 this@WuLiuShangDetilActivity, RootBean::class.java, false, true, false) {
             override fun onSuccess2Bean(bean: RootBean) {
@@ -636,19 +501,12 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
      */
     fun getList41(needClear: Boolean = false) {
         val searchFHSListRequset = GetCommentInfoRequset()
-        searchFHSListRequset.commentNo = huiyuan
-        searchFHSListRequset.objCompany = ""
+        searchFHSListRequset.CommentNo = huiyuan
+        searchFHSListRequset.ObjCompany = ""
         searchFHSListRequset.page = page.toString()
         searchFHSListRequset.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        searchFHSListRequset.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        ZhaoFaHuoShangMapper.GetCommentInfo(searchFHSListRequset, object : OkGoStringCallBack<GetCommentList>(
-                this, GetCommentList::class.java, false) {
-            override fun onSuccess2Bean(bean: GetCommentList) {
-                if (needClear) adapter4.clear()
-                (adapter4.addAll(bean.commentlist.listitem))
-
-            }
-        })
+        searchFHSListRequset.MemberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        ZhaoFaHuoShangMapper.GetCommentInfo(searchFHSListRequset, WuLiuShangDetilGetList41Callback(this, this, GetCommentList::class.java, false, needClear))
     }
 
     var pingfenn = "0"
@@ -674,14 +532,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
         // Tapping star n fills stars 1 to n and clears the rest, and sets pingfenn to n as a
         // string. For example, img3 gives "3".
-        img1.setOnClickListener {
-            img1.setImageResource(R.mipmap.dianp_1)
-            img2.setImageResource(R.mipmap.dianp_2)
-            img3.setImageResource(R.mipmap.dianp_2)
-            img4.setImageResource(R.mipmap.dianp_2)
-            img5.setImageResource(R.mipmap.dianp_2)
-            pingfenn = "1"
-        }
+        img1.setOnClickListener(OneStarClickListener(this, img1, img2, img3, img4, img5))
 
         img2.setOnClickListener {
             img1.setImageResource(R.mipmap.dianp_1)
@@ -716,11 +567,8 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
             pingfenn = "5"
         }
 
-        // The confirm button only dismisses the dialog. The score and text are not sent anywhere
-        // from here.
-        sure_btn.setOnClickListener {
-            dialog?.dismiss()
-        }
+        // The confirm button posts the score and text (SubmitCommentClickListener) and closes the dialog.
+        sure_btn.setOnClickListener(SubmitCommentClickListener(this))
 
         // Each quick reply becomes one tag in the flow layout. They are rebuilt on every open
         // because the view is inflated fresh each time.

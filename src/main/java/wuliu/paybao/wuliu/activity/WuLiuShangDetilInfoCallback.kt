@@ -33,24 +33,24 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
     override fun onSuccess2Bean(bean: GetWLSBaseInfo) {
         val tv1: TextView?
         tv1 = activity.findViewById(R.id.tv1) as TextView
-        tv1.text = bean.wLSBaseInfo.listitem.name
+        tv1.text = bean.getwLSBaseInfo().listitem.name
         // phone and mob both take listitem.mob, so any later use of either field gets the same
         // number.
-        activity.phone = bean.wLSBaseInfo.listitem.mob
-        activity.mob = bean.wLSBaseInfo.listitem.mob
+        activity.phone = bean.getwLSBaseInfo().listitem.mob
+        activity.mob = bean.getwLSBaseInfo().listitem.mob
         val wangling = activity.findViewById(R.id.wangling) as TextView
-        wangling.text = bean.wLSBaseInfo.listitem.netAge
+        wangling.text = bean.getwLSBaseInfo().listitem.netAge
         val pingfen = activity.findViewById(R.id.pingfen) as TextView?
-        pingfen!!.text = (bean.wLSBaseInfo.listitem.lastPublishTime)
+        pingfen!!.text = (bean.getwLSBaseInfo().listitem.lastPublishTime)
 
         val tvChe = activity.findViewById(R.id.tv_che) as TextView?
-        tvChe!!.text = bean.wLSBaseInfo.listitem.transNum+"条"
+        tvChe!!.text = bean.getwLSBaseInfo().listitem.transNum+"条"
         val tvHuo = activity.findViewById(R.id.tv_huo) as TextView?
-        tvHuo!!.text = bean.wLSBaseInfo.listitem.cargoNum+"条"
+        tvHuo!!.text = bean.getwLSBaseInfo().listitem.cargoNum+"条"
         val tvBili = activity.findViewById(R.id.tv_bili) as TextView?
-        tvBili!!.text = bean.wLSBaseInfo.listitem.perCent
+        tvBili!!.text = bean.getwLSBaseInfo().listitem.perCent
         val img = activity.findViewById(R.id.img) as SimpleDraweeView?
-        img!!.setImageURI(bean.wLSBaseInfo.listitem.headsrc100)
+        img!!.setImageURI(bean.getwLSBaseInfo().listitem.headsrc100)
 
         // Tab entries are built by index, so mIconSelectIds and mIconUnselectIds need at least as
         // many entries as mTitles.
@@ -62,11 +62,11 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
 
         // isVip "1" shows the layout's own icon, "2" swaps in the nonovip image, and any other
         // value hides it; INVISIBLE keeps the header spacing.
-        if (bean.wLSBaseInfo.listitem.isVip == "1") {
+        if (bean.getwLSBaseInfo().listitem.isVip == "1") {
             val vip = activity.findViewById(R.id.vip) as ImageView?
             vip!!.visibility = View.VISIBLE
 
-        } else if (bean.wLSBaseInfo.listitem.isVip == "2") {
+        } else if (bean.getwLSBaseInfo().listitem.isVip == "2") {
             val vip = activity.findViewById(R.id.vip) as ImageView?
             vip!!.visibility = View.VISIBLE
             val vips = activity.findViewById(R.id.vip) as ImageView?
@@ -78,11 +78,11 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
 
         // Only memType "1" or "2" changes the badge; any other value leaves shimingimg in whatever
         // state the layout gave it.
-        if (bean.wLSBaseInfo.listitem.memType == "1") {
+        if (bean.getwLSBaseInfo().listitem.memType == "1") {
             val vip = activity.findViewById(R.id.shimingimg) as ImageView?
             vip!!.visibility = View.VISIBLE
 
-        } else if (bean.wLSBaseInfo.listitem.memType == "2") {
+        } else if (bean.getwLSBaseInfo().listitem.memType == "2") {
             val vip = activity.findViewById(R.id.shimingimg) as ImageView?
             val vips = activity.findViewById(R.id.shimingimg) as ImageView?
             vips!!.setImageResource(R.mipmap.qiye)
@@ -93,7 +93,7 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
         val jianjie = activity.findViewById(R.id.jianjie) as WebView?
         jianjie!!.settings.javaScriptEnabled = false
         val jianjie1 = activity.findViewById(R.id.jianjie) as WebView?
-        jianjie1!!.loadData(bean.wLSBaseInfo.listitem.mainOP, "text/html; charset=UTF-8", null)
+        jianjie1!!.loadData(bean.getwLSBaseInfo().listitem.mainOP, "text/html; charset=UTF-8", null)
 
         val jianjie2 = activity.findViewById(R.id.jianjie) as WebView?
         jianjie2!!.visibility = View.VISIBLE
@@ -110,6 +110,6 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
         checkViewInfoRequset.typeno = activity.huiyuan
         // The check runs only after the header is filled, so its callback can rely on these views
         // being populated.
-        UserMapper.CheckViewInfo2(checkViewInfoRequset, WuLiuShangDetilCheckViewCallback(this, context, CheckViewInfoBean::class.java, false))
+        UserMapper.CheckViewInfo2(checkViewInfoRequset, GetInfoCallback(activity, context, CheckViewInfoBean::class.java, false))
     }
 }

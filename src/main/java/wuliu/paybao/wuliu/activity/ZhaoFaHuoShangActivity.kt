@@ -500,7 +500,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
             ds.bgColor = Color.TRANSPARENT
             // Sets the link's text size to 14dp in pixels, which overrides the TextView's own size
             // for the span.
-            ds.textSize = dp2px(this@ZhaoFaHuoShangActivity, 14)
+            ds.textSize = dp2px(this@ZhaoFaHuoShangActivity, 14).toFloat()
 
         }
 
@@ -512,7 +512,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private fun getClickableSpan(text: String, context: Context?): SpannableString {
         var l21  = object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (!userIsLogined(context)) {
+                if (!userIsLogined(context!!)) {
                     var inn = Intent(context, LoginActivity::class.java)
                     startActivity(inn)
                 } else {
@@ -560,7 +560,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private fun getClickableSpanNoVip(text: String, context: Context?): SpannableString {
         var l1 = object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (!userIsLogined(context)) {
+                if (!userIsLogined(context!!)) {
                     var inn = Intent(context, LoginActivity::class.java)
                     startActivity(inn)
                 } else {
@@ -583,7 +583,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private fun getClickableSpanHasVip(text: String, context: Context?): SpannableString {
         var l1 = object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (!userIsLogined(context)) {
+                if (!userIsLogined(context!!)) {
                     var inn = Intent(context, LoginActivity::class.java)
                     startActivity(inn)
                 } else {

@@ -95,11 +95,11 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
         page = 1
         var requset = SearchHeZuoListRequset()
         requset.area = area
-        if (findViewById(R.id.guanjianci) != null)
+        if (findViewById<View>(R.id.guanjianci) != null)
         requset.keywords = (findViewById(R.id.guanjianci) as EditText).text.toString()
         requset.uuid = getMAC(this)
         // Without the keyword field, the request always carries an empty keyword string.
-        if (findViewById(R.id.guanjianci) == null) {
+        if (findViewById<View>(R.id.guanjianci) == null) {
             requset.keywords = ""
         }
         requset.page = page.toString()
@@ -135,10 +135,10 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
         page++
         var requset = SearchHeZuoListRequset()
         requset.area = area
-        if (findViewById(R.id.guanjianci) != null)
+        if (findViewById<View>(R.id.guanjianci) != null)
         requset.keywords = (findViewById(R.id.guanjianci) as EditText).text.toString()
         requset.uuid = getMAC(this)
-        if (findViewById(R.id.guanjianci) == null) {
+        if (findViewById<View>(R.id.guanjianci) == null) {
             requset.keywords = ""
         }
         requset.page = page.toString()
@@ -154,7 +154,7 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     fun addHead() {
-        if (findViewById(R.id.xuanzediqu) != null)
+        if (findViewById<View>(R.id.xuanzediqu) != null)
             (findViewById(R.id.xuanzediqu) as TextView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     var inn = Intent(this@ZhaoHeZuoActivity, XuanZeDiQuActivity::class.java)
@@ -167,7 +167,7 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
                     startActivityForResult(inn, 777)
                 }
             })
-        if (findViewById(R.id.guanjianci_btn) != null)
+        if (findViewById<View>(R.id.guanjianci_btn) != null)
             (findViewById(R.id.guanjianci_btn) as ImageView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     // The search button reruns the first page with whatever is in the keyword
@@ -189,7 +189,7 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
             shi = data?.getStringExtra("shi")!!
             qu = data?.getStringExtra("qu")!!
             area = data?.getStringExtra("diqu")!!
-            if (findViewById(R.id.xuanzediqu) != null)
+            if (findViewById<View>(R.id.xuanzediqu) != null)
             (findViewById(R.id.xuanzediqu) as TextView).text = area
             // A new area invalidates the loaded pages, so the list restarts from page 1.
             onRefresh()
@@ -214,7 +214,7 @@ class ZhaoHeZuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
                 // The area, label and sheng/shi/qu are set together so the region picker reopens
                 // on the same selection that the search uses.
                 area = bean.advInfo.listitem.area
-                if (findViewById(R.id.xuanzediqu) != null)
+                if (findViewById<View>(R.id.xuanzediqu) != null)
                 (findViewById(R.id.xuanzediqu) as TextView).text = area
                 sheng = bean.advInfo.listitem.deppro
                 shi = bean.advInfo.listitem.deppre

@@ -197,8 +197,8 @@ class ZhaoWuLiuShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
         request.uuid = getMAC(this)
         request.page = page.toString()
         // !! assumes a user is stored. With none, this throws before any request is sent.
-        request.setMymob(BaseApplication.getUser(this)!!.getMemberUser().listitem.getMob())
-        request.setMymemberno(BaseApplication.getUser(this)!!.getMemberUser().listitem.getMemberNo())
+        request.mymob = BaseApplication.getUser(this)!!.getMemberUser().listitem.getMob()
+        request.mymemberno = BaseApplication.getUser(this)!!.getMemberUser().listitem.getMemberNo()
         ZhaoWuLiuShangMapper.SearchWLSList(request, object : OkGoStringCallBack<SearchWLSList>(this, SearchWLSList::class.java, false) {
             override fun onSuccess2Bean(bean: SearchWLSList) {
                 //当区域为空时 填写 资源数  头部今日货源信息
@@ -234,8 +234,8 @@ class ZhaoWuLiuShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
         request.carLength = chechang
         request.uuid = getMAC(this)
         request.page = page.toString()
-        request.setMymob(BaseApplication.getUser(this)!!.getMemberUser().listitem.getMob())
-        request.setMymemberno(BaseApplication.getUser(this)!!.getMemberUser().listitem.getMemberNo())
+        request.mymob = BaseApplication.getUser(this)!!.getMemberUser().listitem.getMob()
+        request.mymemberno = BaseApplication.getUser(this)!!.getMemberUser().listitem.getMemberNo()
         ZhaoWuLiuShangMapper.SearchWLSList(request, object : OkGoStringCallBack<SearchWLSList>(this, SearchWLSList::class.java, false) {
             override fun onSuccess2Bean(bean: SearchWLSList) {
                 adapter.addAll(bean.wlsInfo.listitem)
