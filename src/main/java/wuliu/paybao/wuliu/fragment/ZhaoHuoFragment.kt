@@ -37,7 +37,6 @@ import com.zhy.view.flowlayout.FlowLayout
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.activity.LiShiHuoActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
-import wuliu.paybao.wuliu.activity.MatchcuoheActivity
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.XuanZeCheXingCheChangActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
@@ -188,17 +187,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
             if (i < 8) addBiaoQian(linlin, split)
             i++
         }
-        view.setOnClickListener {
-            // Request code 1111 has no branch in onActivityResult, so that result is ignored here.
-            startActivityForResult(
-                Intent(context, MatchcuoheActivity::class.java).also {
-                    it.putExtra("cargoNo", item.cargoNo)
-                    it.putExtra("dep", item.dep)
-                    it.putExtra("des", item.des)
-                    it.putExtra("uuid", item.uuid)
-                }, 1111
-            )
-        }
+        // Marks the match read and opens its detail, as ZhaoCheFragment's rows do.
+        view.setOnClickListener(CuoHeClickListener(this, item))
         imgimg.visibility = View.GONE
         tv5.visibility = View.GONE
         // The phone icon shows only when mob is non-empty.
