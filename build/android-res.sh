@@ -1,8 +1,8 @@
 #!/bin/sh
 # Runs in generate-sources (exec-maven-plugin), after dependency:copy-dependencies has copied every
 # AAR to <build dir>/aars/main (compile/runtime scope) or <build dir>/aars/test (test scope). It
-#   1. stages src/main/java, less the paths the exclusion list names, into <build dir>/java,
-#      the build's source directory;
+#   1. stages src/main/java and src/test/java, less the paths the exclusion list names, into
+#      <build dir>/java and <build dir>/test-java, the build's source directories;
 #   2. unpacks each AAR and its classes.jar (and libs/*.jar) into <build dir>/classes (main AARs)
 #      or <build dir>/test-aar-classes (test AARs, kept away from Kotlin 1.7, which cannot read
 #      their Kotlin 2 .kotlin_module files; surefire adds them);
@@ -22,13 +22,14 @@ GEN=$OUT/generated-sources/r
 command -v "$AAPT" >/dev/null || { echo "aapt not found: sh build/install-debian-packages.sh" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK not found: sh build/install-debian-packages.sh" >&2; exit 1; }
 
-rm -rf "$GEN" "$OUT/aars/exploded" "$OUT/java"
+rm -rf "$GEN" "$OUT/aars/exploded" "$OUT/java" "$OUT/test-java"
 mkdir -p "$GEN" "$OUT/classes" "$OUT/test-aar-classes" "$OUT/test-classes/com/android/tools"
 
 cp -R "$BASE/src/main/java" "$OUT/java"
+cp -R "$BASE/src/test/java" "$OUT/test-java"
 if [ -n "$EXCLUDED" ] && [ -f "$EXCLUDED" ]; then
     sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDED" | while IFS= read -r p; do
-        if [ -n "$p" ]; then rm -rf "$OUT/java/$p"; fi
+        if [ -n "$p" ]; then rm -rf "$OUT/java/$p" "$OUT/test-java/$p"; fi
     done
 fi
 

@@ -17,7 +17,7 @@ import wuliu.paybao.wuliu.utils.SPUtils
 import wuliu.paybao.wuliu.utils.getMAC
 import wuliu.paybao.wuliu.utils.httpcomponent.AppClient
 
-class BaseApplication : MultiDexApplication() {
+open class BaseApplication : MultiDexApplication() {
     companion object {
         var lat: Double = 0.0
         var lon: Double = 0.0
