@@ -9,9 +9,7 @@ public abstract class AbsCallback<T> implements Callback<T> {
 
     @Override public void onCacheSuccess(Response<T> response) {}
 
-    @Override public void onError(Response<T> response) {
-        if (response != null && response.getException() != null) response.getException().printStackTrace();
-    }
+    @Override public void onError(Response<T> response) {}
 
     @Override public void onFinish() {}
 }
