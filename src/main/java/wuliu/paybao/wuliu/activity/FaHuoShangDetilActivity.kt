@@ -14,7 +14,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 
 import kotlinx.android.synthetic.main.activity_fa_huo_shang_detil.*
-import kotlinx.android.synthetic.main.title_bar.*
 
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.adapter.WuLiuShangDetilAdapter1

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 
 import kotlinx.android.synthetic.main.activity_hezuo_mingxi.*
-import kotlinx.android.synthetic.main.title_bar.*
 
 class HeZuoXiangQingActivity : wuliu.paybao.wuliu.base.BaseActivity() {
 

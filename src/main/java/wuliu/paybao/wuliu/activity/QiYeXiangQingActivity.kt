@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_qiye_xiangqing.*
-import kotlinx.android.synthetic.main.title_bar.*
 
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.adapter.QiYeXiangDianPingAdapter
