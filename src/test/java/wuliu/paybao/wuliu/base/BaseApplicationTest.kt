@@ -10,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import wuliu.paybao.wuliu.bean.LoginBean
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestBaseApplication::class)
 class BaseApplicationTest {
     @Test
     fun startsItsSdksAndKeepsTheUserInPreferences() {

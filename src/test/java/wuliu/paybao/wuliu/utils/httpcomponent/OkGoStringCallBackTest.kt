@@ -7,9 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import wuliu.paybao.wuliu.TestServer
-import wuliu.paybao.wuliu.base.TestBaseApplication
 import wuliu.paybao.wuliu.bean.LoginBean
 import wuliu.paybao.wuliu.bean.RootBean
 import wuliu.paybao.wuliu.mapper.UserMapper
@@ -17,7 +15,6 @@ import wuliu.paybao.wuliu.requestbean.LoginAccountRequset
 
 /** The request path: UserMapper.login through OkGo to the stand-in server, read by OkGoStringCallBack. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestBaseApplication::class)
 class OkGoStringCallBackTest {
     private var outcome: Any? = null
 
