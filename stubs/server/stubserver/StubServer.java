@@ -23,6 +23,7 @@ public class StubServer {
     public static final Map<String, Op> OPS = new HashMap<>();
     static {
         UserOps.register(OPS);
+        PickerOps.register(OPS);
     }
 
     private final HttpServer http;
