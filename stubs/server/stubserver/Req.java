@@ -13,6 +13,8 @@ public class Req {
     public final String op;
     /** Element name inside soap:Body, e.g. GetRegisterCode posted to op Login_MobCode. */
     public String root = "";
+    /** The request's Host header (host:port), for addresses of files the server keeps. */
+    public String host = "";
     public final Map<String, String> fields = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public Req(String op) { this.op = op; }

@@ -21,6 +21,8 @@ public class Store {
     public final Map<String, String> codes = new HashMap<>();
     /** Order numbers a test has declared paid; payment stand-ins answer unpaid for all others. */
     public final Set<String> paid = new HashSet<>();
+    /** Uploaded pictures by name, served at /files/name. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
 
     /** The table's rows, an empty table made when absent. */

@@ -24,6 +24,7 @@ public class StubServer {
     static {
         UserOps.register(OPS);
         PickerOps.register(OPS);
+        AccountOps.register(OPS);
     }
 
     private final HttpServer http;
@@ -52,6 +53,13 @@ public class StubServer {
     public void stop() { http.stop(0); }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/files/")) {
+            byte[] f;
+            synchronized (store) { f = store.files.get(ex.getRequestURI().getPath().substring(7)); }
+            ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
+            try (OutputStream o = ex.getResponseBody()) { if (f != null) o.write(f); }
+            return;
+        }
         String op = "";
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) for (String p : query.split("&"))
@@ -61,6 +69,7 @@ public class StubServer {
         synchronized (store) {
             try {
                 Req q = Req.parse(op, new ByteArrayInputStream(body));
+                q.host = ex.getRequestHeaders().getFirst("Host");
                 Op h = OPS.get(op);
                 r = h == null ? Reply.err("0", "未知的操作:" + op) : h.run(q, store);
             } catch (Exception e) {
