@@ -25,6 +25,7 @@ public class StubServer {
         UserOps.register(OPS);
         PickerOps.register(OPS);
         AccountOps.register(OPS);
+        TransOps.register(OPS);
     }
 
     private final HttpServer http;
