@@ -26,6 +26,7 @@ public class StubServer {
         PickerOps.register(OPS);
         AccountOps.register(OPS);
         TransOps.register(OPS);
+        HomeOps.register(OPS);
     }
 
     private final HttpServer http;

@@ -12,6 +12,7 @@ import wuliu.paybao.wuliu.fragment.ShouYeFragment
 import wuliu.paybao.wuliu.fragment.WoDeFragmentSecond
 import wuliu.paybao.wuliu.fragment.ZhaoCheFragment
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
+import wuliu.paybao.wuliu.utils.pageDot
 
 /**
  * The home screen: home (0), find cargo (1), publish (2), find trucks (3) and me (4) above a tab
@@ -47,6 +48,7 @@ class MyActivity : BaseActivity() {
         }
         transaction.commitNow()
         slide(0)
+        pageDot(this, "首页", "首页")
     }
 
     fun slide(index: Int) {
