@@ -39,6 +39,17 @@ public class Reply {
         return this;
     }
 
+    /** Rows per page of paged lists. */
+    public static final int PAGE = 10;
+
+    /** Page `page` (1-based) of rows under wrapper, after ItemCount (all rows) and, if pageCount, PageCount. */
+    public Reply page(String wrapper, List<Map<String, String>> rows, String fields, String page, boolean pageCount) {
+        int n = rows.size(), p = page.matches("\\d+") ? Math.max(1, Integer.parseInt(page)) : 1;
+        if (pageCount) put("PageCount", "" + (n + PAGE - 1) / PAGE);
+        put("ItemCount", "" + n);
+        return list(wrapper, rows.subList(Math.min(n, (p - 1) * PAGE), Math.min(n, p * PAGE)), fields);
+    }
+
     String envelope(String op) {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
             + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\" "

@@ -27,6 +27,8 @@ public class StubServer {
         AccountOps.register(OPS);
         TransOps.register(OPS);
         HomeOps.register(OPS);
+        CoopOps.register(OPS);
+        QiYeOps.register(OPS);
     }
 
     private final HttpServer http;
