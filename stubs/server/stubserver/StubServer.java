@@ -21,6 +21,9 @@ public class StubServer {
     public interface Op { Reply run(Req q, Store s); }
 
     public static final Map<String, Op> OPS = new HashMap<>();
+    /** Plain pages and outside services' stand-ins, by URL path: the reply's content type and body. */
+    public interface Page { String[] run(Req q, Store s); }
+    public static final Map<String, Page> PAGES = new HashMap<>();
     static {
         UserOps.register(OPS);
         PickerOps.register(OPS);
@@ -29,6 +32,7 @@ public class StubServer {
         HomeOps.register(OPS);
         CoopOps.register(OPS);
         QiYeOps.register(OPS);
+        VipOps.register(OPS, PAGES);
     }
 
     private final HttpServer http;
@@ -64,24 +68,31 @@ public class StubServer {
             try (OutputStream o = ex.getResponseBody()) { if (f != null) o.write(f); }
             return;
         }
-        String op = "";
+        Map<String, String> params = new HashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        if (query != null) for (String p : query.split("&"))
-            if (p.startsWith("op=")) op = URLDecoder.decode(p.substring(3), StandardCharsets.UTF_8);
+        if (query != null) for (String p : query.split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) params.put(p.substring(0, i), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        String op = params.getOrDefault("op", "");
+        Page page = PAGES.get(ex.getRequestURI().getPath());
         byte[] body = ex.getRequestBody().readAllBytes();
-        Reply r;
+        Reply r = null;
+        String[] res = null;
         synchronized (store) {
             try {
                 Req q = Req.parse(op, new ByteArrayInputStream(body));
                 q.host = ex.getRequestHeaders().getFirst("Host");
                 Op h = OPS.get(op);
-                r = h == null ? Reply.err("0", "未知的操作:" + op) : h.run(q, store);
+                if (page != null) { q.fields.putAll(params); res = page.run(q, store); }
+                else r = h == null ? Reply.err("0", "未知的操作:" + op) : h.run(q, store);
             } catch (Exception e) {
                 r = Reply.err("0", "系统错误:" + e.getMessage());
             }
         }
-        byte[] out = r.envelope(op.matches("\\w+") ? op : "Unknown").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        if (res == null) res = new String[] {"text/xml; charset=utf-8", r.envelope(op.matches("\\w+") ? op : "Unknown")};
+        byte[] out = res[1].getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", res[0]);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream o = ex.getResponseBody()) { o.write(out); }
     }
