@@ -108,7 +108,8 @@ class CoopOps {
         int todayCount = 0;
         for (Map<String, String> r : s.table("hezuo")) {
             if (nz(r.get("inpttime")).startsWith(today)) todayCount++;
-            if (place(area, r.get("dept")) && has(key, r.get("infotitle"), r.get("infocontent"), r.get("infotype"))) rows.add(r);
+            if (place(area, r.get("dept")) && has(key, r.get("infotitle"), r.get("infocontent"), r.get("infotype"))
+                && (nz(r.get("InfoStatusDec")).isEmpty() || "交易中".equals(r.get("InfoStatusDec")))) rows.add(r);
         }
         rows.sort(Comparator.comparing((Map<String, String> r) -> nz(r.get("IsTopAdv"))).thenComparing(r -> nz(r.get("inpttime"))).reversed());
         return Reply.ok("成功").put("TotalCount", "" + s.table("hezuo").size()).put("TodayCount", "" + todayCount)

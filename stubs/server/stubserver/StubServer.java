@@ -33,6 +33,7 @@ public class StubServer {
         CoopOps.register(OPS);
         QiYeOps.register(OPS);
         VipOps.register(OPS, PAGES);
+        PublishOps.register(OPS);
     }
 
     private final HttpServer http;
