@@ -10,6 +10,9 @@ import java.util.Map;
  * check: not the real service.
  */
 class PickerOps {
+    /** Contacts a non-VIP member may see a day. */
+    static final int FREE_VIEWS = 3;
+
     static void register(Map<String, StubServer.Op> m) {
         m.put("GetAreaInfo", PickerOps::areaInfo);
         m.put("GetAreaHistory", PickerOps::areaHistory);
@@ -54,20 +57,24 @@ class PickerOps {
             "deppro", pro, "deppre", pre, "depcou", cou)));
     }
 
-    /** posx = longitude, posy = latitude (as the app sends them): the nearest seeded county within ~0.5°. */
+    /** posx = longitude, posy = latitude (as the app sends them). */
     static Reply areaByPos(Req q, Store s) {
-        double x, y;
-        try { x = Double.parseDouble(q.get("posx")); y = Double.parseDouble(q.get("posy")); }
-        catch (NumberFormatException e) { return Reply.err("-10003", "坐标错误"); }
+        Map<String, String> best = nearest(s, q.get("posx"), q.get("posy"));
+        if (best == null) return Reply.err("0", "未找到当前位置所在地区");
+        return Reply.ok("成功").put("Province", best.get("Province")).put("Prefecture", best.get("Prefecture"))
+            .put("County", best.get("County"));
+    }
+
+    /** The seeded county nearest to longitude posx, latitude posy within ~0.5°, or null. */
+    static Map<String, String> nearest(Store s, String posx, String posy) {
+        double x, y, bd = 0.25;
+        try { x = Double.parseDouble(posx); y = Double.parseDouble(posy); } catch (NumberFormatException e) { return null; }
         Map<String, String> best = null;
-        double bd = 0.25;
         for (Map<String, String> r : s.table("areas")) {
             double dx = Double.parseDouble(r.get("posx")) - x, dy = Double.parseDouble(r.get("posy")) - y;
             if (dx * dx + dy * dy < bd) { bd = dx * dx + dy * dy; best = r; }
         }
-        if (best == null) return Reply.err("0", "未找到当前位置所在地区");
-        return Reply.ok("成功").put("Province", best.get("Province")).put("Prefecture", best.get("Prefecture"))
-            .put("County", best.get("County"));
+        return best;
     }
 
     static Reply names(Store s, String table, String wrapper) {
@@ -102,7 +109,8 @@ class PickerOps {
 
     /**
      * May the member see the contact of typeno? Guests: "2" (log in). VIP members: "1". Others: "1" for
-     * a cargo/truck listing whose CargoType/TransType is "0" (shared) or "1" (hot), else "3" (VIP needed).
+     * a cargo/truck listing whose CargoType/TransType is "0" (shared) or "1" (hot), up to FREE_VIEWS
+     * listings a day (table contactviews); else "3" (VIP needed).
      */
     static Reply checkViewInfo(Req q, Store s) {
         Map<String, String> u = s.find("users", "MemberNo", q.get("memberno"));
@@ -110,7 +118,14 @@ class PickerOps {
         if ("1".equals(u.get("IsVip"))) return Reply.ok("成功");
         Map<String, String> r = s.find("cargo", "infono", q.get("typeno"));
         String open = r != null ? r.get("CargoType") : (r = s.find("trans", "infono", q.get("typeno"))) != null ? r.get("TransType") : null;
-        if ("0".equals(open) || "1".equals(open)) return Reply.ok("成功");
-        return Reply.err("3", "该信息为VIP专属信息,开通VIP会员后可查看联系方式");
+        if (!"0".equals(open) && !"1".equals(open)) return Reply.err("3", "该信息为VIP专属信息,开通VIP会员后可查看联系方式");
+        String day = java.time.LocalDate.now().toString(), m = u.get("MemberNo");
+        int n = 0;
+        for (Map<String, String> v : s.table("contactviews"))
+            if (v.get("MemberNo").equals(m) && v.get("Date").equals(day))
+                if (v.get("typeno").equals(q.get("typeno"))) return Reply.ok("成功"); else n++;
+        if (n >= FREE_VIEWS) return Reply.err("3", "今日免费查看次数已用完,开通VIP会员后可不限次数查看联系方式");
+        s.table("contactviews").add(new java.util.HashMap<>(Map.of("MemberNo", m, "typeno", q.get("typeno"), "Date", day)));
+        return Reply.ok("成功");
     }
 }

@@ -34,6 +34,7 @@ public class StubServer {
         QiYeOps.register(OPS);
         VipOps.register(OPS, PAGES);
         PublishOps.register(OPS);
+        CargoOps.register(OPS);
     }
 
     private final HttpServer http;
