@@ -37,8 +37,11 @@ class CargoOps {
         m.put("YYSearchTrans", CargoOps::voice);
     }
 
-    /** The searcher: member number, or the device id for guests. */
-    static String who(Req q) { return q.get("memberno").isEmpty() ? q.get("uuid") : q.get("memberno"); }
+    /** Is the saved search h (table searches, shared with TransOps) of this searcher: phone, or device for guests? */
+    static boolean mine(Req q, Map<String, String> h, String typeNo) {
+        return typeNo.equals(h.get("TypeNo")) && (q.get("usermob").isEmpty() ? !q.get("uuid").isEmpty() && q.get("uuid").equals(h.get("uuid"))
+            : q.get("usermob").equals(h.get("usermob")));
+    }
 
     /** Area parts [province, prefecture, county] of a name such as "江苏南京江宁区" or "南京" (unknown → all ""). */
     static String[] parts(Store s, String name) {
@@ -56,8 +59,7 @@ class CargoOps {
     /** Default filters: the last search of this member/device, else the located city as origin. */
     static Reply cargoArea(Req q, Store s) {
         Map<String, String> a = null;
-        for (Map<String, String> r : s.table("searchhist"))
-            if (r.get("Key").equals(who(q)) && r.get("TypeNo").equals("1")) { a = r; break; }
+        for (Map<String, String> r : s.table("searches")) if (mine(q, r, "1")) a = r;
         if (a == null) {
             Map<String, String> at = PickerOps.nearest(s, q.get("posx"), q.get("posy"));
             String[] p = at == null ? new String[] {"", "", ""} : new String[] {at.get("Province"), at.get("Prefecture"), ""};
@@ -146,7 +148,7 @@ class CargoOps {
             if (c.get("InptTime").startsWith(LocalDate.now().toString())) today++;
         }
         int page = Math.max(1, num(q.get("page")));
-        if (page == 1 && !(dep + des + q.get("carType") + q.get("carLength")).isEmpty()) remember(s, q, who(q));
+        if (page == 1 && !(dep + des + q.get("carType") + q.get("carLength")).isEmpty()) remember(s, q);
         List<Map<String, String>> advise = new ArrayList<>();
         if (hits.isEmpty()) for (Map<String, String> c : open(s)) if (advise.size() < PAGE) advise.add(row(s, c));
         return paged(Reply.ok("成功").put("TodayCount", "" + today), hits, page).list("AdviseInfo", advise, ROW);
@@ -161,17 +163,15 @@ class CargoOps {
             .list("CargoInfo", rows.subList(from, Math.min(rows.size(), from + PAGE)), ROW);
     }
 
-    /** Saves the search (newest first, no repeats) and the member's picks for the pickers' buckets. */
-    static void remember(Store s, Req q, String key) {
-        Map<String, String> h = new HashMap<>(Map.of("Key", key, "TypeNo", "1", "Dep", q.get("dep"), "Des", q.get("des"),
-            "CarType", q.get("carType"), "CarLength", q.get("carLength")));
+    /** Saves the search (latest last, once each) and the member's picks for the pickers' buckets. */
+    static void remember(Store s, Req q) {
+        Map<String, String> h = new HashMap<>(Map.of("TypeNo", "1", "usermob", q.get("usermob"), "uuid", q.get("uuid"),
+            "Dep", q.get("dep"), "Des", q.get("des"), "CarType", q.get("carType"), "CarLength", q.get("carLength")));
         String[] d = parts(s, q.get("dep")), e = parts(s, q.get("des"));
         put(h, "dep", d);
         put(h, "des", e);
-        List<Map<String, String>> t = s.table("searchhist");
-        t.removeIf(r -> r.get("Key").equals(key) && r.get("TypeNo").equals("1") && r.get("Dep").equals(h.get("Dep"))
-            && r.get("Des").equals(h.get("Des")) && r.get("CarType").equals(h.get("CarType")) && r.get("CarLength").equals(h.get("CarLength")));
-        t.add(0, h);
+        s.table("searches").removeIf(o -> o.entrySet().containsAll(h.entrySet()));
+        s.table("searches").add(h);
         String m = q.get("memberno");
         PickerOps.remember(s, m, "1", q.get("dep"), d[0], d[1], d[2]);
         PickerOps.remember(s, m, "2", q.get("des"), e[0], e[1], e[2]);
@@ -179,12 +179,10 @@ class CargoOps {
         for (String v : q.get("carLength").replace("米", "").split("、")) if (!v.isEmpty()) PickerOps.remember(s, m, "12", v + "米", "", "", "");
     }
 
-    /** TypeNo "1" cargo / "2" truck searches of the member (or device). */
+    /** TypeNo "1" cargo / "2" truck searches of the member (or device), latest first. */
     static Reply searchHistory(Req q, Store s) {
-        String key = q.get("memberNo").isEmpty() ? q.get("uuid") : q.get("memberNo");
         List<Map<String, String>> rows = new ArrayList<>();
-        for (Map<String, String> r : s.table("searchhist"))
-            if (!key.isEmpty() && r.get("Key").equals(key) && r.get("TypeNo").equals(q.get("TypeNo"))) rows.add(r);
+        for (Map<String, String> r : s.table("searches")) if (mine(q, r, q.get("TypeNo"))) rows.add(0, r);
         return Reply.ok("成功").put("ItemCount", "" + rows.size())
             .list("AreaInfo", rows, "Dep,Des,CarType,CarLength," + AREA);
     }
