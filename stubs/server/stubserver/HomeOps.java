@@ -42,9 +42,9 @@ class HomeOps {
                 case "找货源": case "找车源":
                     boolean cargo = menu.get("MenuName").equals("找货源");
                     for (Map<String, String> r : s.table(cargo ? "cargo" : "trans"))
-                        if ("交易中".equals(r.get("State"))) {
+                        if (Set.of("交易中", "").contains(r.getOrDefault(cargo ? "State" : "TransState", ""))) {
                             total++;
-                            if (r.getOrDefault("InptTime", "").startsWith(today)) now++;
+                            if (r.getOrDefault(cargo ? "InptTime" : "inpttime", "").startsWith(today)) now++;
                         }
                     break;
                 default:
