@@ -36,6 +36,14 @@ public class Store {
         return null;
     }
 
+    /** Back to the seed data (tests start from it). */
+    public synchronized void reset() {
+        tables.clear();
+        tables.putAll(seed().tables);
+        codes.clear();
+        paid.clear();
+    }
+
     /** A new number for ids, order numbers and the like. */
     public int next() { return ++seq; }
 

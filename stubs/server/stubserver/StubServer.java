@@ -35,6 +35,8 @@ public class StubServer {
         VipOps.register(OPS, PAGES);
         PublishOps.register(OPS);
         CargoOps.register(OPS);
+        CollectOps.register(OPS);
+        MatchOps.register(OPS);
     }
 
     private final HttpServer http;

@@ -33,6 +33,9 @@ object TestServer {
 
     fun store(): Store = start().store()
 
+    /** Puts the server's data back to its seed, for tests that must not see what earlier tests changed. */
+    fun reset() = store().reset()
+
     /** Lets the main looper run until done() holds: callbacks of requests arrive there. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs

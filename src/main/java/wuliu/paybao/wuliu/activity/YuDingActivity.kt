@@ -278,7 +278,7 @@ class YuDingActivity : BaseActivity() {
                 var qu2=data?.getStringExtra("qu2")
                 var chexing=data?.getStringExtra("chexing")
                 var chechang=data?.getStringExtra("chechang")
-            tianjiaYudingHuo(sheng1,shi1!!,qu1!!,sheng2,shi2!!,qu2!!,chexing!!,chechang!!)
+            tianjiaYudingHuo(sheng1,qu1!!,shi1!!,sheng2,qu2!!,shi2!!,chexing!!,chechang!!)
 
         }
         //车源预定
@@ -293,7 +293,7 @@ class YuDingActivity : BaseActivity() {
             var qu2=data?.getStringExtra("qu2")
             var chexing=data?.getStringExtra("chexing")
             var chechang=data?.getStringExtra("chechang")
-           tianjiaYudingChe(sheng1,shi1!!,qu1!!,sheng2,shi2!!,qu2!!,chexing!!,chechang!!)
+           tianjiaYudingChe(sheng1,qu1!!,shi1!!,sheng2,qu2!!,shi2!!,chexing!!,chechang!!)
         }
     }
 

@@ -63,7 +63,7 @@ class ShouCangFHSHodler(parent: ViewGroup) : BaseViewHolder<GetMyCollectionFHS.M
             if ("" != data.memberNo) {
                 val ctx = context
                 val inn = Intent(ctx, FaHuoShangDetilActivity::class.java)
-                inn.putExtra("lineid", "")
+                inn.putExtra("lineid", data.id)
                 inn.putExtra("type", data.memType)
                 inn.putExtra("huiyuan", data.memberNo)
                 inn.putExtra("needCheckLogin", false)

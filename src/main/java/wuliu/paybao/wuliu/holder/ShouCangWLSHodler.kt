@@ -50,7 +50,7 @@ class ShouCangWLSHodler(parent: ViewGroup) : BaseViewHolder<GetMyCollectionWLS.M
             // number.
             if ("" != data.memberNo) {
                 val intent = Intent(context, WuLiuShangDetilActivity::class.java)
-                intent.putExtra("lineid", "")
+                intent.putExtra("lineid", data.id)
                 intent.putExtra("type", data.memType)
                 intent.putExtra("huiyuan", data.memberNo)
                 intent.putExtra("needCheckLogin", false)

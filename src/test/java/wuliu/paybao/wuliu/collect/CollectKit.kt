@@ -1,0 +1,71 @@
+package wuliu.paybao.wuliu.collect
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import wuliu.paybao.wuliu.R
+import wuliu.paybao.wuliu.TestServer
+import wuliu.paybao.wuliu.activity.MyActivity
+
+/** What these tests do as a user: open a tab of the home screen, follow a started screen, tap a text, read a list. */
+object CollectKit {
+    fun MyActivity.tab(i: Int): View {
+        findViewById<LinearLayout>(R.id.my_tabs).getChildAt(i).performClick()
+        TestServer.settle()
+        return mFragmentList[i].view!!
+    }
+
+    /** The screen the last tap on from started: asserts its class, builds it with that Intent, lets its requests end. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val asked = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, asked.component!!.className)
+        return Robolectric.buildActivity(cls, asked).setup().get().also { TestServer.settle() }
+    }
+
+    /** The next screen from started: its class and the extras named. */
+    fun started(from: Activity, vararg extras: String): List<String?> = shadowOf(from).nextStartedActivity.let { i ->
+        listOf(i.component!!.shortClassName.substringAfterLast('.')) + extras.map { i.extras!!.get(it)?.toString() }
+    }
+
+    /** Taps the shown view with this text (or its nearest parent that listens for taps), lists laid out first. */
+    fun tap(root: View, text: String) {
+        all(root).filterIsInstance<RecyclerView>().forEach { rows(it) }
+        var v: View = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no $text shown")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        TestServer.settle()
+    }
+
+    fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** The rows of the list in root, laid out whole (binding its end asks for the next page). */
+    fun rows(root: View): List<View> {
+        val r = find(root) { it is RecyclerView } as RecyclerView
+        r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        r.layout(0, 0, 480, 20000)
+        return (0 until r.childCount).map { r.getChildAt(it) }
+    }
+
+    /** The texts of view id in the list's rows that have it shown. */
+    fun texts(root: View, id: Int) = rows(root).mapNotNull { it.findViewById<TextView>(id)?.takeIf { t -> t.isShown }?.text?.toString() }
+
+    /** Rows of a table of the server's store, as a test adds them. */
+    fun seed(table: String, vararg rows: Map<String, String>) = TestServer.store().let { s ->
+        synchronized(s) { rows.forEach { s.table(table).add(LinkedHashMap(it)) } }
+    }
+
+    fun intent(vararg extras: Pair<String, String>) = Intent().apply { extras.forEach { putExtra(it.first, it.second) } }
+}
