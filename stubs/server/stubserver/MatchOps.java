@@ -30,7 +30,7 @@ class MatchOps {
             this.routes = routes; this.listings = listings; this.car = car; this.word = word; this.live = live; this.view = view;
         }
 
-        /** The listing of an info number as lists show it, its vehicle label in Car; null if there is none. */
+        /** A listing as lists show it, its vehicle label in Car. */
         Map<String, String> row(Store s, Map<String, String> l) {
             Map<String, String> r = new LinkedHashMap<>(view.apply(s, l));
             r.put("Car", r.getOrDefault(car, ""));
