@@ -22,6 +22,7 @@ class MyActivityTest {
     fun tabsByTheTabBarAndBySlide() {
         val a = TestServer.home()
         assertEquals(listOf(0), shown(a))
+        assertEquals("首页", synchronized(TestServer.store()) { TestServer.store().table("pagedots").last()["pageNameCN"] })
         val bar = a.findViewById<LinearLayout>(R.id.my_tabs)
         for (i in listOf(4, 1, 3, 2, 0)) {
             bar.getChildAt(i).performClick()

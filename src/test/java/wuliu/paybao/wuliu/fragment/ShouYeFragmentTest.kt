@@ -7,6 +7,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,15 @@ class ShouYeFragmentTest {
         shadowOf(a).nextStartedActivity.let {
             assertEquals(WebActivity::class.java.name, it.component!!.className)
             assertEquals("https://www.example.com/notice.html", it.getStringExtra("url"))
+        }
+        for (i in 1..2) {
+            bannerTap(a, i)
+            TestServer.settle()
+            shadowOf(a).nextStartedActivity.let {
+                assertEquals(WebActivity::class.java.name, it.component!!.className)
+                assertTrue(it.getStringExtra("url").contains("/vip/page?type=9"))
+                assertEquals(i == 2, it.getBooleanExtra("isVip", false))
+            }
         }
         val (cargo, cargoToday) = onOffer("cargo", "State", "InptTime")
         val (trucks, trucksToday) = onOffer("trans", "TransState", "inpttime")
