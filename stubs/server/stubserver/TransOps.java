@@ -95,12 +95,17 @@ class TransOps {
         return new String[] {name, "", ""};
     }
 
+    /** Default filters: the last truck search of this phone (or device, for guests); else anywhere. */
     static Reply getTransArea(Req q, Store s) {
-        Map<String, String> last = null;
-        for (Map<String, String> h : s.table("searches"))
-            if ("2".equals(h.get("TypeNo")) && (q.get("usermob").isEmpty() ? q.get("uuid").equals(h.get("uuid"))
-                    : q.get("usermob").equals(h.get("usermob")))) last = h;
-        return Reply.ok("成功").one("AreaInfo", last != null ? last : Map.of(), AREA);
+        Map<String, String> last = Map.of();
+        for (Map<String, String> h : s.table("searches")) if (mine(q, h)) last = h;
+        return Reply.ok("成功").one("AreaInfo", last, AREA);
+    }
+
+    /** A truck search (table searches, shared with CargoOps) of this searcher: phone, or device for guests. */
+    static boolean mine(Req q, Map<String, String> h) {
+        return "2".equals(h.get("TypeNo")) && (q.get("usermob").isEmpty() ? !q.get("uuid").isEmpty() && q.get("uuid").equals(h.get("uuid"))
+            : q.get("usermob").equals(h.get("usermob")));
     }
 
     static Reply search(Req q, Store s) {
@@ -138,8 +143,9 @@ class TransOps {
             .list("TransInfo", rows.subList(from, Math.min(rows.size(), from + PAGE)), ROW).list("AdviseInfo", advise, ROW);
     }
 
-    /** Keeps the search for GetSearchHistory TypeNo "2" and GetTransArea, the latest last, once each. */
+    /** Keeps the search (latest last, once each) for GetSearchHistory TypeNo "2" and GetTransArea, and the picks for the pickers. */
     static void record(Store s, Req q) {
+        if ((q.get("dep") + q.get("des") + q.get("carType") + q.get("carLength")).isEmpty()) return;
         String[] a = split(s, q.get("dep")), b = split(s, q.get("des"));
         Map<String, String> h = new LinkedHashMap<>();
         h.put("TypeNo", "2");
@@ -152,8 +158,13 @@ class TransOps {
         String[] k = {"deppro", "deppre", "depcou", "despro", "despre", "descou"};
         for (int i = 0; i < 6; i++) h.put(k[i], i < 3 ? a[i] : b[i - 3]);
         s.table("searches").removeIf(o -> o.entrySet().containsAll(h.entrySet()));
-        h.put("time", now());
         s.table("searches").add(h);
+        Map<String, String> u = q.get("usermob").isEmpty() ? null : s.find("users", "Mob", q.get("usermob"));
+        String m = u == null ? "" : u.get("MemberNo");
+        PickerOps.remember(s, m, "21", q.get("dep"), a[0], a[1], a[2]);
+        PickerOps.remember(s, m, "22", q.get("des"), b[0], b[1], b[2]);
+        for (String v : q.get("carType").split("、")) PickerOps.remember(s, m, "11", v, "", "", "");
+        for (String v : q.get("carLength").replace("米", "").split("、")) if (!v.isEmpty()) PickerOps.remember(s, m, "12", v + "米", "", "", "");
     }
 
     static Reply viewHistory(Req q, Store s) {
