@@ -63,6 +63,10 @@ internal class ZhaoCheFragmentSuccessCallBack : OkGoStringCallBack<SearchTransLi
             refresh.fragment.sheng2
         else
             "全国"
+        // ttt4, the long-term truck owners of this route, is shown with and without results.
+        refresh.fragment.view!!.findViewById<TextView>(R.id.ttt4)!!.text = refresh.fragment.getClickableSpanWLS("2、您还可以查看 ${s1}到$s2 线路的长期车主！", context, "${s1}到$s2")
+        refresh.fragment.view!!.findViewById<TextView>(R.id.ttt4)!!
+                .movementMethod = LinkMovementMethod.getInstance()
         // itemCount is compared as a string. Only the exact text "0" takes the no-results path.
         // Any other value, including an empty string, is treated as having results.
         if (bean.itemCount == "0") {
@@ -85,8 +89,7 @@ internal class ZhaoCheFragmentSuccessCallBack : OkGoStringCallBack<SearchTransLi
                     .visibility = View.GONE
 
         } else {
-            // With results, the list shows transInfo and only the ttt1 hint is visible. ttt4 is
-            // filled here, but its visibility is not changed.
+            // With results, the list shows transInfo and only the ttt1 hint is visible.
             refresh.fragment.adapter.addAll(bean.transInfo.listitem)
 
             refresh.fragment.view!!.findViewById<TextView>(R.id.ttt1)
@@ -101,10 +104,6 @@ internal class ZhaoCheFragmentSuccessCallBack : OkGoStringCallBack<SearchTransLi
             // LinkMovementMethod is needed so the clickable spans returned by getClickableSpan
             // actually receive taps.
             refresh.fragment.view!!.findViewById<TextView>(R.id.ttt1)!!
-                    .movementMethod = LinkMovementMethod.getInstance()
-            refresh.fragment.view!!.findViewById<TextView>(R.id.ttt4)!!.text = refresh.fragment.getClickableSpanWLS("2、您还可以查看 ${s1}到$s2 线路的长期车主！", context, "${s1}到$s2")
-
-            refresh.fragment.view!!.findViewById<TextView>(R.id.ttt4)!!
                     .movementMethod = LinkMovementMethod.getInstance()
         }
 
