@@ -50,11 +50,12 @@ class TrucksTest {
     /** The list's rows (headers, rows, footers) as a screen tall enough for all shows them; a shown "more" row loads the next page. */
     private fun rows(root: View): List<View> {
         val list = all(root).first { it is RecyclerView } as RecyclerView
-        repeat(2) {
+        val layout = {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 20000)
-            TestServer.settle()
         }
+        repeat(2) { layout(); TestServer.settle() }
+        layout()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -209,7 +210,9 @@ class TrucksTest {
 
         val browse = Robolectric.buildActivity(LiShiCheActivity::class.java, Intent()).setup().get()
         TestServer.settle()
-        (all(browse.window.decorView).first { it is TextView && it.text == "历史浏览记录" }.parent as View).performClick()
+        var tab = all(browse.window.decorView).first { it is TextView && it.text == "历史浏览记录" }
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tab.performClick()
         TestServer.settle()
         assertEquals("平台为您保留最近一周的浏览记录", text(browse.window.decorView, R.id.linlin_tv))
         val seen = row(browse.window.decorView, "江苏南京")
