@@ -93,11 +93,9 @@ class TrucksTest {
         return asked
     }
 
-    /** Each test starts with no saved truck search (the tab's defaults come from the last one). */
+    /** Each test starts from the seeded data (the tab's defaults come from the last saved search). */
     @Before
-    fun noSavedSearch() {
-        synchronized(TestServer.store()) { TestServer.store().table("searches").removeIf { it["TypeNo"] == "2" } }
-    }
+    fun seeded() = TestServer.reset()
 
     @Test
     fun searchTrucksByRouteAndVehicle() {
