@@ -143,32 +143,27 @@ class AccountOps {
         }
     }
 
-    /** IDStatus "0" none, "1" under review, "2" passed, "3" failed. */
+    /** Kept on the member's row: IDStatus "0" or none, "1" under review, "2" passed, "3" failed; IDName, IDNo, IDImg0/1. */
     static Reply myIDStatus(Req q, Store s) {
         Map<String, String> u = member(s, q.get("MemberNo"));
         if (u == null) return Reply.err("-1", "请先登录");
-        Map<String, String> c = s.find("idchecks", "MemberNo", u.get("MemberNo"));
-        if (c == null) return Reply.ok("成功").put("IDNo", "").put("IDStatus", "0").put("RealName", "");
-        return Reply.ok("成功").put("IDNo", c.get("IDNo")).put("IDStatus", c.get("IDStatus")).put("RealName", c.get("RealName"));
+        return Reply.ok("成功").put("IDNo", u.getOrDefault("IDNo", "")).put("IDStatus", u.getOrDefault("IDStatus", "0"))
+            .put("RealName", u.getOrDefault("IDName", ""));
     }
 
     static Reply postMyInfo(Req q, Store s) {
         Map<String, String> u = member(s, q.get("MemberNo"));
         if (u == null) return Reply.err("-1", "请先登录");
-        String name = q.get("RealName").trim(), id = q.get("IDNo").trim();
+        String name = q.get("RealName").trim(), id = q.get("IDNo").trim(), st = u.getOrDefault("IDStatus", "0");
         if (name.isEmpty() || id.isEmpty()) return Reply.err("-10003", "姓名和身份证号不能为空");
-        Map<String, String> c = s.find("idchecks", "MemberNo", u.get("MemberNo"));
-        if (c != null && (c.get("IDStatus").equals("1") || c.get("IDStatus").equals("2")))
-            return Reply.err("0", "实名认证已提交，请勿重复提交");
+        if (st.equals("1") || st.equals("2")) return Reply.err("0", "实名认证已提交，请勿重复提交");
         String img0 = file(s, "id" + u.get("MemberNo"), q.get("ImgData0")), img1 = file(s, "id" + u.get("MemberNo"), q.get("ImgData1"));
         if (img0 == null || img1 == null) return Reply.err("-10003", "请上传身份证正反面照片");
-        if (c == null) s.table("idchecks").add(c = new LinkedHashMap<>());
-        c.put("MemberNo", u.get("MemberNo"));
-        c.put("RealName", name);
-        c.put("IDNo", id);
-        c.put("IDStatus", "1");
-        c.put("Img0", img0);
-        c.put("Img1", img1);
+        u.put("IDName", name);
+        u.put("IDNo", id);
+        u.put("IDImg0", img0);
+        u.put("IDImg1", img1);
+        u.put("IDStatus", "1");
         return Reply.ok("提交成功");
     }
 }

@@ -42,6 +42,7 @@ public class Store {
         tables.putAll(seed().tables);
         codes.clear();
         paid.clear();
+        files.clear();
     }
 
     /** A new number for ids, order numbers and the like. */

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
@@ -63,6 +64,15 @@ class GeRenXinXiActivity : BaseActivity() {
                     , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         findViewById<RelativeLayout>(R.id.zhenshixingming).setOnClickListener {
+            MaterialDialog.Builder(this)
+                    .title("请输入真实姓名")
+                    .titleColorRes(R.color.textcolor)
+                    .input("真实姓名", "", RealNameInputCallback())
+                    .positiveText("确定")
+                    .onPositive(RealNameDialogCallback(this))
+                    .autoDismiss(false)
+                    .backgroundColorRes(R.color.white)
+                    .show()
         }
         findViewById<RelativeLayout>(R.id.xingbie).setOnClickListener {
             MaterialDialog.Builder(this)
@@ -141,7 +151,7 @@ class GeRenXinXiActivity : BaseActivity() {
      * Fixed crop output path shared by the crop request and the 999 result, so both must point to
      * the same file.
      */
-    val IMAGE_FILE_LOCATION = "file:///sdcard/temp.png"
+    val IMAGE_FILE_LOCATION = "file://" + Environment.getExternalStorageDirectory() + "/temp.png"
     val imageUri = Uri.parse(IMAGE_FILE_LOCATION)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

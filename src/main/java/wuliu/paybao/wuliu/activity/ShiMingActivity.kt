@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
@@ -168,7 +169,7 @@ class ShiMingActivity : BaseActivity() {
                 .start(this, PhotoPicker.REQUEST_CODE)
     }
 
-    val IMAGE_FILE_LOCATION = "file:///sdcard/temp.png"//temp file
+    val IMAGE_FILE_LOCATION = "file://" + Environment.getExternalStorageDirectory() + "/temp.png"//temp file
     val imageUri = Uri.parse(IMAGE_FILE_LOCATION)//The Uri to store the big bitmap
 
     /**

@@ -1,13 +1,13 @@
 package wuliu.paybao.wuliu.utils
 
-import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import android.support.v4.content.FileProvider
 import java.io.File
 
 object ImageUtils {
-    /** The content:// Uri of an image file, found in or added to the media store. */
+    /** The content:// Uri of an image file: its media store entry, else one of the app's FileProvider (FIlePPP). */
     fun getImageContentUri(context: Context, imageFile: File): Uri? {
         val path = imageFile.absolutePath
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -16,8 +16,6 @@ object ImageUtils {
             if (cursor.moveToFirst()) return Uri.withAppendedPath(images, cursor.getLong(0).toString())
         }
         if (!imageFile.exists()) return null
-        val values = ContentValues()
-        values.put(MediaStore.Images.Media.DATA, path)
-        return context.contentResolver.insert(images, values)
+        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", imageFile)
     }
 }
