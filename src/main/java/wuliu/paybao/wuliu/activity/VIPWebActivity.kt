@@ -50,7 +50,7 @@ class VIPWebActivity :BaseActivity(){
                 SDK_PAY_FLAG ->{
                     try {
                         //获取返回结果
-                        val resultStatus = msg.data.get("data").toString()
+                        val resultStatus = msg.obj.toString()
                         Toast.makeText(this@VIPWebActivity, resultStatus, Toast.LENGTH_LONG).show()
 
                     }catch (e:Throwable){
