@@ -85,10 +85,10 @@ class VipOps {
         Map<String, String> p = vip(s, u);
         p.putAll(u);
         p.put("LoginDays", "" + count(s, "signs", m));
-        p.put("MyPub", "" + (count(s, "cargo", m) + count(s, "trans:userno", m) + count(s, "hezuo", m)));
-        p.put("MyMatchInfo", "" + count(s, "matches", m));
-        p.put("MyCollect", "" + count(s, "collects", m));
-        p.put("MyHistory", "" + count(s, "history", m));
+        p.put("MyPub", "" + (count(s, "cargo", m) + count(s, "trans:userno", m) + count(s, "hezuo:userno", m)));
+        p.put("MyMatchInfo", "" + count(s, "matchpush", m));
+        p.put("MyCollect", "" + count(s, "collect", m));
+        p.put("MyHistory", "" + (count(s, "cargoviews", m) + count(s, "transviews", m)));
         int unread = 0;
         for (Map<String, String> n : s.table("mynotices"))
             if (m.equals(n.get("MemberNo")) && !"1".equals(n.get("IsRead"))) unread++;

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,9 @@ class VipTest {
 
     private var shown: Activity? = null
 
+    @Before
+    fun fresh() = TestServer.reset()
+
     /** The Me tab's view (its ids recur in the other tabs and the title bar). */
     private fun meTab(): View = TestServer.home().let {
         shown = it
@@ -86,9 +90,10 @@ class VipTest {
         assertEquals("开通后发布的信息置顶显示", me.text(R.id.zhidingvip_content))
         assertEquals(synchronized(TestServer.store()) { TestServer.store().find("users", "MemberNo", "M100001")!!["Name"] }, me.text(R.id.tv1))
         assertEquals(View.VISIBLE, me.findViewById<View>(R.id.vipimg).visibility)
-        assertEquals((count("cargo", "MemberNo", "M100001").toInt() + count("trans", "userno", "M100001").toInt()).toString(), me.text(R.id.p1))
+        assertEquals(listOf(count("cargo", "MemberNo", "M100001"), count("trans", "userno", "M100001"), count("hezuo", "userno", "M100001")).sumOf { it.toInt() }.toString(), me.text(R.id.p1))
         assertEquals("您还未实名认证，去认证", me.text(R.id.noviptv))
         assertEquals(count("mynotices", "MemberNo", "M100001") { it["IsRead"] != "1" }, me.text(R.id.mes_num))
+        assertEquals(count("collect", "MemberNo", "M100001"), me.text(R.id.p4))
         for ((id, type) in listOf(R.id.sousuo_ll to "5", R.id.cuohe_ll to "7", R.id.zhiding_ll to "6", R.id.huiyuanhuiyuan to "7")) {
             val inn = me.tap(id)!!
             assertEquals(VIPWebActivity::class.java.name, inn.component!!.className)
