@@ -93,8 +93,7 @@ class VipOps {
         for (Map<String, String> n : s.table("mynotices"))
             if (m.equals(n.get("MemberNo")) && !"1".equals(n.get("IsRead"))) unread++;
         p.put("unreadNoticeNum", "" + unread);
-        Map<String, String> id = s.find("idchecks", "MemberNo", m);
-        String st = id == null ? "" : id.get("IDStatus");
+        String st = u.getOrDefault("IDStatus", "");
         p.put("RNTips", st.equals("2") ? "已实名认证" : st.equals("1") ? "实名认证审核中" : st.equals("3") ? "实名认证未通过，请重新认证" : "您还未实名认证，去认证");
         return Reply.ok("").one("PersonalInfo", p, "UserName=Name,headsrc100,IsVIP,MyVipEndDate=VIPEndDate,LoginDays,"
             + "UserScore=BBSScore,Activity=loginNum,MyPub,MyMatchInfo,MyCollect,MyHistory,RNTips,unreadNoticeNum,"
