@@ -34,12 +34,13 @@ class TransOps {
 
     static String nz(String v) { return v == null ? "" : v; }
 
-    /** The listing as the reply beans name it: the row, its route names, its owner's data. */
+    /** The listing as the reply beans name it: the row, its route names, its owner's data; Mob only for shared ones (TransType "0"). */
     static Map<String, String> view(Store s, Map<String, String> t) {
         Map<String, String> v = new LinkedHashMap<>(t);
         v.put("dep", nz(t.get("depPro")) + nz(t.get("depPre")) + nz(t.get("depCou")));
         v.put("des", nz(t.get("desPro")) + nz(t.get("desPre")) + nz(t.get("desCou")));
         v.put("InfoType", "0");
+        if (!"0".equals(t.get("TransType"))) v.put("Mob", "");
         for (String k : new String[] {"IsDot", "LinkNum", "GuidePrice"}) v.put(k, String.valueOf(num(t.get(k))));
         Map<String, String> u = s.find("users", "MemberNo", nz(t.get("userno")));
         if (u == null) return v;
@@ -179,6 +180,7 @@ class TransOps {
             .list("TransInfo", rows.subList(from, Math.min(rows.size(), from + PAGE)), ROW).list("AdviseInfo", List.of(), ROW);
     }
 
+    /** One listing (its view counted and kept in the member's history); Mob for members who may see it, as CheckViewInfo3 decides. */
     static Reply detail(Req q, Store s) {
         Map<String, String> t = s.find("trans", "infono", q.get("InfoNo"));
         if (t == null) return Reply.err("0", "该车源不存在");
@@ -188,8 +190,9 @@ class TransOps {
             s.table("transviews").removeIf(o -> me.equals(o.get("MemberNo")) && t.get("infono").equals(o.get("infono")));
             s.table("transviews").add(new LinkedHashMap<>(Map.of("MemberNo", me, "infono", t.get("infono"), "time", now())));
         }
-        Map<String, String> v = view(s, t);
-        String g = nz(t.get("goodstype"));
+        Map<String, String> v = view(s, t), u = me.isEmpty() ? null : s.find("users", "MemberNo", me);
+        String type = nz(t.get("TransType")), g = nz(t.get("goodstype"));
+        v.put("Mob", u != null && ("1".equals(u.get("IsVip")) || type.equals("0") || type.equals("1")) ? t.get("Mob") : "");
         int m = g.lastIndexOf('米');
         v.put("carLength", g.substring(0, m + 1));
         v.put("carType", g.substring(m + 1));

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import cn.sharesdk.onekeyshare.OnekeyShare
 import com.iflytek.cloud.ui.RecognizerDialog
 import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.R
@@ -238,6 +239,14 @@ class TrucksTest {
         assertEquals(links + 1, num(trans("T1001")!!["LinkNum"]))
         assertTrue(TestServer.store().table("transviews").any { it["MemberNo"] == "M100001" && it["infono"] == "T1001" })
 
+        root.findViewById<View>(R.id.right_icon).performClick()
+        TestServer.settle()
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(TestServer.store().table("collect").any { it["MemberNo"] == "M100001" && it["CollectType"] == "2" && it["CollectionKey"] == "T1001" })
+        OnekeyShare.nextPlatform = "Wechat"
+        root.findViewById<View>(R.id.right_icon_fenxiang).performClick()
+        TestServer.settle()
+        assertTrue(OnekeyShare.lastShare.params.url.endsWith("type=2&no=T1001"))
         row(root, "江苏苏州").performClick()
         assertEquals("T1003", shadowOf(detail).nextStartedActivity.getStringExtra("infono"))
         tapSpan(root.findViewById(R.id.ttt3))
