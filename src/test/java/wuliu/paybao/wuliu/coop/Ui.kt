@@ -1,0 +1,39 @@
+package wuliu.paybao.wuliu.coop
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import wuliu.paybao.wuliu.TestServer
+
+/** Starts the screen by the Intent the app made and lets its requests finish. */
+fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+    Robolectric.buildActivity(cls, intent).setup().get().also { TestServer.settle() }
+
+/** Taps the view and returns the Intent the screen then started. */
+fun tap(from: Activity, view: View): Intent {
+    view.performClick()
+    TestServer.settle()
+    return shadowOf(from).nextStartedActivity
+}
+
+/** The list's rows as laid out on the screen (header and footer rows included). */
+fun rows(list: View): List<View> {
+    val rv = find(list) { it is RecyclerView } as RecyclerView
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    rv.layout(0, 0, 1080, rv.measuredHeight)
+    return (0 until rv.childCount).map { rv.getChildAt(it) }
+}
+
+/** Every text shown in the view and below it, joined. */
+fun text(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) } else ""
+
+fun find(v: View, p: (View) -> Boolean): View? {
+    if (p(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+    return null
+}
