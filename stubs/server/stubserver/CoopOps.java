@@ -109,7 +109,11 @@ class CoopOps {
         for (Map<String, String> r : s.table("hezuo")) {
             if (nz(r.get("inpttime")).startsWith(today)) todayCount++;
             if (place(area, r.get("dept")) && has(key, r.get("infotitle"), r.get("infocontent"), r.get("infotype"))
-                && (nz(r.get("InfoStatusDec")).isEmpty() || "交易中".equals(r.get("InfoStatusDec")))) rows.add(r);
+                && (nz(r.get("InfoStatusDec")).isEmpty() || "交易中".equals(r.get("InfoStatusDec")))) {
+                Map<String, String> u = s.find("users", "MemberNo", nz(r.get("userno")));
+                rows.add(new HashMap<>(r));
+                rows.get(rows.size() - 1).put("headsrc100", u == null ? "" : u.get("headsrc100"));
+            }
         }
         rows.sort(Comparator.comparing((Map<String, String> r) -> nz(r.get("IsTopAdv"))).thenComparing(r -> nz(r.get("inpttime"))).reversed());
         return Reply.ok("成功").put("TotalCount", "" + s.table("hezuo").size()).put("TodayCount", "" + todayCount)

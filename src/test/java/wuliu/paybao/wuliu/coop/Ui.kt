@@ -11,8 +11,10 @@ import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.TestServer
 
 /** Starts the screen by the Intent the app made and lets its requests finish. */
-fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
-    Robolectric.buildActivity(cls, intent).setup().get().also { TestServer.settle() }
+fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
+    TestServer.start()
+    return Robolectric.buildActivity(cls, intent).setup().get().also { TestServer.settle() }
+}
 
 /** Taps the view and returns the Intent the screen then started. */
 fun tap(from: Activity, view: View): Intent {
