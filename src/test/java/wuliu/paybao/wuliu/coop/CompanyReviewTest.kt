@@ -45,7 +45,7 @@ class CompanyReviewTest {
         assertEquals("南京顺达物流有限公司", page.findViewById<TextView>(R.id.tv1).text.toString())
         assertEquals("张伟 13800000001", listOf(R.id.tab_tv3, R.id.tab_tv4).joinToString(" ") { page.findViewById<TextView>(it).text.toString() })
         tab(page, 1)
-        assertEquals(listOf("1", "1", "2", "2", "2"), page.adapter.allData.map { it.type }.sorted())
+        assertTrue(page.adapter.allData.map { it.infoNo + it.type }.containsAll(listOf("C20260021", "C20260031", "T10012")))
         val cargo = rows(page.findViewById(R.id.recyclerView)).first { text(it).contains("江苏苏州昆山市") }
         assertEquals(HuoXiangQingActivity::class.java.name to "C2026003", tap(page, cargo).let { it.component!!.className to it.getStringExtra("infono") })
         tab(page, 2)

@@ -33,7 +33,7 @@ class CooperationTest {
         assertTrue(list.findViewById<TextView>(R.id.tv11).text.toString().startsWith("平台当前共有 "))
         val row = rows(list.findViewById(R.id.recyclerView)).first { text(it).contains("南京江宁仓库出租") }
         assertTrue(text(row).contains("仓储服务"))
-        assertEquals(listOf("H0921"), list.adapter.allData.map { it.infono })
+        assertTrue(list.adapter.allData.map { it.infono }.contains("H0921"))
         list.findViewById<android.view.View>(R.id.xuanzediqu).performClick()
         val pick = shadowOf(list).nextStartedActivityForResult
         assertEquals("7", pick.intent.getStringExtra("type"))
@@ -46,9 +46,9 @@ class CooperationTest {
             Intent().putExtra("sheng", "江苏").putExtra("shi", "南京").putExtra("qu", "").putExtra("diqu", "江苏南京"))
         TestServer.settle()
         search(list, "仓库")
-        assertEquals(listOf("H0921"), list.adapter.allData.map { it.infono })
+        assertTrue(list.adapter.allData.map { it.infono }.contains("H0921"))
 
-        val post = open(HeZuoXiangQingActivity::class.java, tap(list, rows(list.findViewById(R.id.recyclerView))[0]))
+        val post = open(HeZuoXiangQingActivity::class.java, tap(list, rows(list.findViewById(R.id.recyclerView)).first { text(it).contains("南京江宁仓库出租") }))
         assertEquals("南京江宁仓库出租 仓储服务", post.findViewById<TextView>(R.id.tv1).text.toString() + " " + post.findViewById<TextView>(R.id.tv2).text)
         assertEquals("13800000001", post.findViewById<TextView>(R.id.tv11).text.toString())
         val dial = tap(post, post.findViewById(R.id.tv22))

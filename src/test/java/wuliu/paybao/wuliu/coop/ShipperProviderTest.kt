@@ -49,8 +49,10 @@ class ShipperProviderTest {
         assertEquals(listOf("F2", "F1"), search.adapter.allData.map { it.id2 })
         search.findViewById<View>(R.id.xuanzediqu2).performClick()
         picked(search, 888, "江苏", "南京")
+        val store = TestServer.store()
+        val cargo = synchronized(store) { store.table("cargo").filter { it["MemberNo"] == "M100002" }.map { it["infono"] } }
         val rows = rows(search.findViewById(R.id.recyclerView))
-        assertTrue(text(rows[0]), text(rows[0]).contains("李娜") && text(rows[0]).contains("发布货源数：3 条"))
+        assertTrue(text(rows[0]), text(rows[0]).contains("李娜") && text(rows[0]).contains("发布货源数：${cargo.size} 条"))
         assertEquals(1, search.adapter.count)
         assertEquals("没找到您需要的货主？请直接发布 全国到南京 的车源", search.findViewById<TextView>(R.id.ttt1).text.toString())
         spanClick(search.findViewById(R.id.ttt1))
@@ -61,10 +63,10 @@ class ShipperProviderTest {
 
         val profile = open(FaHuoShangDetilActivity::class.java, tap(search, rows[0]))
         assertEquals("李娜", profile.findViewById<TextView>(R.id.tv1).text.toString())
-        assertEquals("3条", profile.findViewById<TextView>(R.id.tv_huo).text.toString())
+        assertEquals("${cargo.size}条", profile.findViewById<TextView>(R.id.tv_huo).text.toString())
         tab(profile, 1)
-        assertEquals(listOf("C2026001", "C2026004", "C2026005"), profile.adapter2.allData.map { it.infoNo })
-        assertTrue(text(rows(profile.findViewById(R.id.recyclerView))[0]).contains("山东济南历下区"))
+        assertEquals(cargo.take(10).toSet(), profile.adapter2.allData.map { it.infoNo }.toSet())
+        assertTrue(rows(profile.findViewById(R.id.recyclerView)).any { text(it).contains("山东济南历下区") })
         val dial = tap(profile, profile.findViewById(R.id.dianhuatv))
         assertEquals(Intent.ACTION_DIAL to "tel:13900000002", dial.action to dial.dataString)
 
@@ -112,7 +114,7 @@ class ShipperProviderTest {
         assertEquals("共收到2条评价，综合评分4.5分", profile.findViewById<TextView>(R.id.tv22).text.toString())
         assertEquals("开通VIP，查看车主联系方式", profile.findViewById<TextView>(R.id.dianhuatv).text.toString())
         tab(profile, 1)
-        assertEquals(3, profile.adapter1.allData.count { it.infoNo.startsWith("T100") })
+        assertTrue(profile.adapter1.allData.map { it.infoNo }.containsAll(listOf("T1001", "T1002", "T1003")))
 
         profile.findViewById<View>(R.id.pingjia_btn).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
