@@ -37,6 +37,7 @@ public class StubServer {
         CargoOps.register(OPS);
         CollectOps.register(OPS);
         MatchOps.register(OPS);
+        MiscOps.register(OPS, PAGES);
     }
 
     private final HttpServer http;
