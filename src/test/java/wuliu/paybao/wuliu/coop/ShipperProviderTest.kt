@@ -81,6 +81,9 @@ class ShipperProviderTest {
         val guest = open(FaHuoShangDetilActivity::class.java, Intent().putExtra("lineid", "F1").putExtra("type", "1").putExtra("huiyuan", "M100002"))
         assertEquals("登录后查看货主联系方式", guest.findViewById<TextView>(R.id.dianhuatv).text.toString())
         assertEquals(LoginActivity::class.java.name, tap(guest, guest.findViewById(R.id.dianhuatv)).component!!.className)
+        val guestSearch = open(ZhaoFaHuoShangActivity::class.java, Intent().putExtra("type", "1").putExtra("totalNum", "").putExtra("todayNum", ""))
+        spanClick(guestSearch.findViewById(R.id.ttt1))
+        assertEquals(LoginActivity::class.java.name, shadowOf(guestSearch).nextStartedActivity.component!!.className)
 
         TestServer.login("13900000002", "654321")
         val plain = open(FaHuoShangDetilActivity::class.java, Intent().putExtra("lineid", "F2").putExtra("type", "2").putExtra("huiyuan", "M200001"))
@@ -107,6 +110,9 @@ class ShipperProviderTest {
         TestServer.login("13900000002", "654321")
         val home = TestServer.home()
         val search = open(ZhaoWuLiuShangActivity::class.java, tap(home, home.findViewById(R.id.fra_4)))
+        assertEquals("没找到您需要的车主？请直接发布 全国 到全国 的货源", search.findViewById<TextView>(R.id.ttt1).text.toString())
+        spanClick(search.findViewById(R.id.ttt1))
+        assertTrue(shadowOf(search).nextStartedActivity.getBooleanExtra("fabuhuo", false))
         val row = rows(search.findViewById(R.id.recyclerView)).first { text(it).contains("张伟") }
         assertTrue(text(row).contains("车型：厢式"))
         val profile = open(WuLiuShangDetilActivity::class.java, tap(search, row))
