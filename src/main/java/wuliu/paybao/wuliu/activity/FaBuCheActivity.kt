@@ -36,7 +36,7 @@ class FaBuCheActivity : BaseActivity() {
     var shi2: String = ""
     var qu2: String = ""
     /**
-     * Default price unit used when the dialog is never opened.
+     * Default price unit used when neither the loaded listing nor the dialog sets one.
      */
     var priceunit: String = "元/吨"
     var s1: String = ""
@@ -122,6 +122,7 @@ class FaBuCheActivity : BaseActivity() {
                 if (item.price.length != 0 && item.price != "0" && item.price.toDouble() != 0.00) {
                     baojia_ed.setText(item.price)
                     danwei_tv.text = item.priceUnit
+                    priceunit = item.priceUnit
                 }
 
             }

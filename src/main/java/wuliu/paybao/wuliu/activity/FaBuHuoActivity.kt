@@ -131,6 +131,7 @@ class FaBuHuoActivity : BaseActivity() {
                     findViewById<EditText>(R.id.baojia_ed).setText(listitem.price)
 
                     findViewById<TextView>(R.id.danwei_tv).text = listitem.priceUnit
+                    priceunit = listitem.priceUnit
                 }
             }
         })
@@ -318,8 +319,7 @@ class FaBuHuoActivity : BaseActivity() {
         }else
             addCargoInfoRequset.price = "0"
 
-        // priceunit starts as "元/吨" and changes only through the unit dialog. The unit text loaded
-        // from the server is shown in danwei_tv but is not copied into this field.
+        // priceunit starts as "元/吨" and changes with the loaded listing's unit or the unit dialog.
         addCargoInfoRequset.priceunit = priceunit
         //日期
         addCargoInfoRequset.startdate = findViewById<TextView>(R.id.riqi1_tv).text.toString()

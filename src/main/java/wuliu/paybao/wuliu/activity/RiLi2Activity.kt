@@ -21,10 +21,10 @@ class RiLi2Activity : BaseActivity(), DatePickerController {
     }
 
     /**
-     * The picker offers no year after this one.
+     * The picker offers no year after next year.
      */
     override fun getMaxYear(): Int {
-        return 2020
+        return Calendar.getInstance().get(Calendar.YEAR) + 1
     }
 
     /**
