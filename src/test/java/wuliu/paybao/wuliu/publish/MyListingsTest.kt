@@ -7,11 +7,11 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
@@ -22,10 +22,12 @@ import wuliu.paybao.wuliu.activity.LiShiFaBuActivity
 import wuliu.paybao.wuliu.activity.LiShiFaBuSouSuoActivity
 import wuliu.paybao.wuliu.activity.RiLi2Activity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
-import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
-import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
-import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
-import wuliu.paybao.wuliu.cargo.CargoTestKit.tap
+import wuliu.paybao.wuliu.publish.PublishKit.dialog
+import wuliu.paybao.wuliu.publish.PublishKit.find
+import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.pick
+import wuliu.paybao.wuliu.publish.PublishKit.rows
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.requireView
 import java.time.LocalDate
@@ -46,28 +48,23 @@ class MyListingsTest {
     }
 
     /** My cargo listings, opened from the publish tab as a user does. */
-    private fun myCargo(): LiShiFaBuActivity {
-        TestServer.login()
+    private fun myCargo(login: Boolean = true): LiShiFaBuActivity {
+        if (login) TestServer.login()
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(2).performClick()
         (my.mFragmentList[2] as FaBuFragment).requireView().findViewById<View>(R.id.right_icon2).performClick()
         return follow(my, LiShiFaBuActivity::class.java).second
     }
 
-    /** All rows, pages loaded as scrolling to the end loads them. */
-    private fun all(a: LiShiFaBuActivity): List<View> {
-        var n = -1
-        var r = rows(a.findViewById(R.id.recyclerView))
-        while (r.size != n) { n = r.size; TestServer.settle(); r = rows(a.findViewById(R.id.recyclerView)) }
-        return r
-    }
-
     /** Shown rows as "dep>des state remark". */
-    private fun shown(a: LiShiFaBuActivity) = all(a).filter { it.findViewById<View>(R.id.lisih_tv1) != null }
+    private fun shown(a: LiShiFaBuActivity) = rows(a.findViewById(R.id.recyclerView)).filter { it.findViewById<View>(R.id.lisih_tv1) != null }
         .map { r -> listOf(R.id.lisih_tv1, R.id.lisih_tv2, R.id.tv2, R.id.tv3).joinToString(" ") { r.findViewById<TextView>(it).text.toString() } }
 
     private fun row(a: LiShiFaBuActivity, remark: String) =
-        all(a).first { it.findViewById<TextView>(R.id.tv3)?.text?.endsWith(remark) == true }
+        rows(a.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv3)?.text?.endsWith(remark) == true }
+
+    @Before
+    fun seedData() = TestServer.reset()
 
     private fun state(infono: String) = synchronized(TestServer.store()) { TestServer.store().find("cargo", "infono", infono)?.get("State") }
 
@@ -101,6 +98,19 @@ class MyListingsTest {
     }
 
     @Test
+    fun myListsNeedLoginAndLoadPageByPage() {
+        myCargo(false)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        for (i in 1..12) cargo("P$i", "第${i}条", "MemberNo" to "M100002", "InptTime" to "2026-11-%02d 08:00".format(i))
+        TestServer.login("13900000002", "654321")
+        val a = myCargo(false)
+        val shown = shown(a)
+        assertEquals((12 downTo 1).map { "第${it}条" }, shown.filter { it.contains("条") }.map { it.substringAfterLast("，") })
+        assertEquals("全部(${shown.size})", a.findViewById<TextView>(R.id.tab1).text.toString())
+        assertTrue(rows(a.findViewById(R.id.recyclerView)).last().let { it is TextView && it.text == "没有更多了" || find(it) { v -> v is TextView && v.text == "没有更多了" } != null })
+    }
+
+    @Test
     fun rowActionsExpireDealRefreshAndDelete() {
         cargo("MY2", "待过期")
         cargo("MY3", "待成交")
@@ -108,25 +118,25 @@ class MyListingsTest {
         cargo("MY5", "待删除", "IsTopAdv" to "1", "viptopdate" to LocalDate.now().plusDays(5).toString())
         val a = myCargo()
         row(a, "待过期").findViewById<View>(R.id.tv7).performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(dialog(), "确定")
         TestServer.settle()
         assertEquals("已过期", state("MY2"))
         assertTrue(shown(a).any { it.endsWith(" 过期 日用品，5吨，4.2米厢式，800元/车，临时货源，待过期") })
 
         row(a, "待成交").findViewById<View>(R.id.tv8).performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(dialog(), "确定")
         TestServer.settle()
         assertEquals("已成交", state("MY3"))
 
         row(a, "待刷新").findViewById<View>(R.id.tv9).performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(dialog(), "确定")
         TestServer.settle()
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast())
         assertEquals("发布日期：" + TestServer.store().find("cargo", "infono", "MY4")["InptTime"], row(a, "待刷新").findViewById<TextView>(R.id.tv4).text)
         assertTrue(TestServer.store().find("cargo", "infono", "MY4")["InptTime"]!!.startsWith(LocalDate.now().toString()))
 
         row(a, "待删除").findViewById<View>(R.id.tv10).performClick()
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val dialog = dialog()
         assertEquals("5", dialog.findViewById<TextView>(R.id.vip_delete_day).text.toString())
         tap(dialog, "确定")
         TestServer.settle()
@@ -184,7 +194,7 @@ class MyListingsTest {
         val a = myCargo()
         tap(a.findViewById(R.id.title_SegmentTabLayout), "我发布的车源")
         TestServer.settle()
-        val pending = all(a).first { it.findViewById<TextView>(R.id.tv3)?.text?.contains("临时车源") == true }
+        val pending = rows(a.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv3)?.text?.contains("临时车源") == true }
         assertEquals(listOf("待审核", "编辑"), listOf(R.id.tv2, R.id.tv6).map { pending.findViewById<TextView>(it).text.toString() })
         pending.findViewById<View>(R.id.tv6).performClick()
         val (_, truck) = follow(a, FaBuCheActivity::class.java)
@@ -194,17 +204,17 @@ class MyListingsTest {
         TestServer.settle()
         synchronized(s) { assertEquals(listOf("912", "3", "待审核"), listOf("id", "weight", "TransState").map { s.find("trans", "infono", "T0912")[it] }) }
         truck.finish()
-        all(a).first { it.findViewById<TextView>(R.id.tv3)?.text?.contains("待删车源") == true }.findViewById<View>(R.id.tv10).performClick()
-        assertEquals("3", ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(R.id.vip_delete_day).text.toString())
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        rows(a.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv3)?.text?.contains("待删车源") == true }.findViewById<View>(R.id.tv10).performClick()
+        assertEquals("3", dialog().findViewById<TextView>(R.id.vip_delete_day).text.toString())
+        tap(dialog(), "确定")
         TestServer.settle()
         assertNull(s.find("trans", "infono", "TM1"))
 
         tap(a.findViewById(R.id.title_SegmentTabLayout), "我发布的合作")
         TestServer.settle()
-        val post = { title: String -> all(a).first { it.findViewById<TextView>(R.id.tv1)?.text == title } }
+        val post = { title: String -> rows(a.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv1)?.text == title } }
         post("待过期合作").findViewById<View>(R.id.tv7).performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(dialog(), "确定")
         TestServer.settle()
         assertEquals("过期", post("待过期合作").findViewById<TextView>(R.id.tv2).text.toString())
         assertEquals("已过期", s.find("hezuo", "infono", "HM1")["InfoStatusDec"])

@@ -7,14 +7,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
+import wuliu.paybao.wuliu.activity.LiShiFaBuActivity
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.RiLiActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
@@ -24,12 +25,12 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.activity.ZhaoHeZuoActivity
-import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
-import wuliu.paybao.wuliu.cargo.CargoTestKit.find
-import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
-import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
-import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
-import wuliu.paybao.wuliu.cargo.CargoTestKit.tap
+import wuliu.paybao.wuliu.publish.PublishKit.dialog
+import wuliu.paybao.wuliu.publish.PublishKit.find
+import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.pick
+import wuliu.paybao.wuliu.publish.PublishKit.rows
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.ZhaoCheFragment
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
@@ -45,8 +46,11 @@ class PublishTest {
     }
 
     private fun dialogText(): List<String> = mutableListOf<String>().also { texts ->
-        find(ShadowDialog.getLatestDialog().window!!.decorView) { if (it is TextView && it.isShown) texts.add(it.text.toString()); false }
+        find(dialog()) { if (it is TextView && it.isShown) texts.add(it.text.toString()); false }
     }
+
+    @Before
+    fun seedData() = TestServer.reset()
 
     @Test
     fun publishesCargoThatTheCargoSearchThenFinds() {
@@ -80,7 +84,7 @@ class PublishTest {
             "GoodsType", "Weight", "WeightUnit", "Price", "PriceUnit", "Marks", "StartDate", "LinkMan", "Mob", "State") })
         assertTrue(dialogText().containsAll(listOf("发布成功", row["infono"], "天河区到玄武区的货源")))
         assertEquals("", v.findViewById<EditText>(R.id.zhongliang).text.toString())
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "开通置顶VIP")
+        tap(dialog(), "开通置顶VIP")
         val top = shadowOf(my).nextStartedActivity
         assertEquals(VIPWebActivity::class.java.name, top.component!!.className)
         assertEquals(listOf("6", "1", row["infono"]), listOf("viptype", "infotype", "topinfono").map { top.getStringExtra(it) })
@@ -91,7 +95,9 @@ class PublishTest {
         pick(my, XuanZeDiQuActivity::class.java, "广东")
         search.findViewById<View>(R.id.diqu2_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "江苏", "南京")
-        assertEquals(listOf("广东广州天河区>江苏南京玄武区 " + row["InptTime"]), cargoRows(search.findViewById(R.id.recyclerView)))
+        assertEquals(listOf("广东广州天河区>江苏南京玄武区 " + row["InptTime"]), rows(search.findViewById(R.id.recyclerView))
+            .filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.tv1).text.toString() + ">" + it.findViewById<TextView>(R.id.tv2).text + " " + it.findViewById<TextView>(R.id.tv3).text })
     }
 
     @Test
@@ -117,7 +123,7 @@ class PublishTest {
         TestServer.settle()
         assertTrue(dialogText().containsAll(listOf("发布已达上限", "免费会员最多同时发布2条信息，开通 VIP会员 可不限条数，咨询电话 4006008000 ")))
         assertEquals(before, synchronized(s) { s.table("cargo").size })
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "开通VIP")
+        tap(dialog(), "开通VIP")
         assertEquals("5", shadowOf(my).nextStartedActivity.getStringExtra("viptype"))
     }
 
@@ -128,7 +134,7 @@ class PublishTest {
         val v = publishTab(my)
         tap(v.findViewById(R.id.title_SegmentTabLayout), "发布车源")
         v.findViewById<View>(R.id.diqu1_tv).performClick()
-        assertEquals("23", pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛", "市南区").intent.getStringExtra("type"))
+        assertEquals("23", pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛", "市南区").getStringExtra("type"))
         v.findViewById<View>(R.id.diqu2_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "江苏", "苏州", "昆山市")
         v.findViewById<View>(R.id.chexingchechang).performClick()
@@ -153,10 +159,6 @@ class PublishTest {
         val search = (my.mFragmentList[3] as ZhaoCheFragment).requireView()
         search.findViewById<View>(R.id.diqu1_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛")
-        rows(search.findViewById(R.id.recyclerView))
-        TestServer.settle()
-        println("DATA " + (my.mFragmentList[3] as ZhaoCheFragment).adapter.allData.map { it.dep + it.des })
-        rows(search.findViewById(R.id.recyclerView)).forEach { r -> println("ROW " + (r.findViewById<TextView>(R.id.filed1)?.text) + " " + r.findViewById<View>(R.id.item_lin)?.visibility) }
         assertTrue(rows(search.findViewById(R.id.recyclerView)).any { r -> r.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE &&
             r.findViewById<TextView>(R.id.filed1).text.toString() + r.findViewById<TextView>(R.id.filed2).text == "山东青岛市南区江苏苏州昆山市" })
     }
@@ -169,7 +171,7 @@ class PublishTest {
         tap(v.findViewById(R.id.title_SegmentTabLayout), "发布合作")
         v.findViewById<View>(R.id.hezuo_tv_1).performClick()
         TestServer.settle()
-        val types = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is RecyclerView } as RecyclerView
+        val types = find(dialog()) { it is RecyclerView } as RecyclerView
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         types.layout(0, 0, 480, 4000)
         tap(types, "报关报检")
@@ -185,6 +187,9 @@ class PublishTest {
         assertEquals(listOf("M100001", "3", "报关报检", "青岛港报关代理", "专业报关，当天放行", "山东-青岛-市南区", "张伟", "交易中"),
             listOf("userno", "infotypeno", "infotype", "infotitle", "infocontent", "dept", "linkman", "InfoStatusDec").map { row[it] })
         assertEquals("", v.findViewById<EditText>(R.id.hezuo_tv_2).text.toString())
+        v.findViewById<View>(R.id.sure_btn).performClick()
+        TestServer.settle()
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast())
 
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(0).performClick()
         my.findViewById<View>(R.id.lin5).performClick()
@@ -193,5 +198,14 @@ class PublishTest {
         coop.findViewById<View>(R.id.guanjianci_btn).performClick()
         TestServer.settle()
         assertTrue(rows(coop.findViewById(R.id.recyclerView)).any { it.findViewById<TextView>(R.id.tv1)?.text == "青岛港报关代理" })
+
+        v.findViewById<View>(R.id.right_icon2).performClick()
+        val (_, mine) = follow(my, LiShiFaBuActivity::class.java)
+        rows(mine.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv1)?.text == "青岛港报关代理" }.findViewById<View>(R.id.tv7).performClick()
+        tap(dialog(), "确定")
+        TestServer.settle()
+        coop.findViewById<View>(R.id.guanjianci_btn).performClick()
+        TestServer.settle()
+        assertTrue(rows(coop.findViewById(R.id.recyclerView)).none { it.findViewById<TextView>(R.id.tv1)?.text == "青岛港报关代理" })
     }
 }
