@@ -63,6 +63,8 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
         tv3.setText(data.infocontent)
         tv4.setText("合作类型：" + data.infotype + "　　　发布日期：" + data.intime)
         yizhiding.setVisibility(View.GONE)
+        tv7.setVisibility(View.VISIBLE)
+        tv9.setVisibility(View.VISIBLE)
         // Matched against the server's status text. A status not listed here leaves tv2 in its
         // previous color and tv6 with its previous label. Because the holder is recycled, those
         // values may come from another row.

@@ -102,9 +102,12 @@ class ZhaoCheFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyTransInfo.
         leixingimg!!.setBackgroundResource(R.drawable.cheche)
         kehu_no!!.text = data!!.isdot
         tv2!!.text = data!!.transState
-        // Each branch only hides buttons or changes text and colour, and it always starts from
-        // whatever the recycled view already shows. "交易中" is shown as "有效". A state that matches
-        // no branch keeps its raw text and the colour left from before.
+        tv7!!.visibility = View.VISIBLE
+        tv8!!.visibility = View.VISIBLE
+        tv9!!.visibility = View.VISIBLE
+        // The buttons are shown again first (the view may be recycled); each branch then hides
+        // buttons or changes text and colour. "交易中" is shown as "有效". A state that matches no
+        // branch keeps its raw text and the colour left from before.
         if ("交易中" == data!!.transState) {
             tv2!!.text = "有效"
             tv2!!.setTextColor(context.resources.getColor(R.color.gongxiangcheyuan))
