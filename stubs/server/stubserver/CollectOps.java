@@ -127,8 +127,9 @@ class CollectOps {
             content = "注册即可免费查看货源车源";
             no = q.get("memberno");
         } else if (type.equals("11")) {
-            title = "物流宝论坛";
-            content = "来看看这个帖子";
+            if ((r = s.find("bbs", "Id", no)) == null) return Reply.err("0", "信息不存在");
+            title = r.get("MsgTitle");
+            content = r.get("ContentHead");
         } else {
             Map<String, String> m = s.find("members", "MemberNo", no);
             if (m == null) m = s.find("users", "MemberNo", no);

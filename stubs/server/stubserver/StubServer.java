@@ -38,6 +38,8 @@ public class StubServer {
         CollectOps.register(OPS);
         MatchOps.register(OPS);
         MiscOps.register(OPS, PAGES);
+        ForumOps.register(OPS);
+        HelpOps.register(OPS);
     }
 
     private final HttpServer http;
