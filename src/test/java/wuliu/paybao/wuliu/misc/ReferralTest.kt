@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -44,7 +45,8 @@ class ReferralTest {
         val bitmap = (a.findViewById<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap
         assertEquals(380, bitmap.width)
         val pixels = IntArray(380 * 380).also { bitmap.getPixels(it, 0, 380, 0, 0, 380, 380) }
-        val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(380, 380, pixels)))).text
+        val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(380, 380, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals(TestServer.start().baseUrl() + "/push?memberno=M100001", url)
         assertTrue(URL(url).readText().contains("张伟邀请您注册"))
 
