@@ -39,8 +39,8 @@ class CargoOps {
 
     /** Is the saved search h (table searches, shared with TransOps) of this searcher: phone, or device for guests? */
     static boolean mine(Req q, Map<String, String> h, String typeNo) {
-        return typeNo.equals(h.get("TypeNo")) && (q.get("usermob").isEmpty() ? !q.get("uuid").isEmpty() && q.get("uuid").equals(h.get("uuid"))
-            : q.get("usermob").equals(h.get("usermob")));
+        return typeNo.equals(h.get("TypeNo")) && q.get("usermob").equals(h.get("usermob"))
+            && (!q.get("usermob").isEmpty() || !q.get("uuid").isEmpty() && q.get("uuid").equals(h.get("uuid")));
     }
 
     /** Area parts [province, prefecture, county] of a name such as "江苏南京江宁区" or "南京" (unknown → all ""). */

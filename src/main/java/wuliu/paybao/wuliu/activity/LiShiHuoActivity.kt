@@ -116,7 +116,7 @@ class LiShiHuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
             getSouSuo()
         } else {
             setRecyclerView()
-            getYouLan()
+            getYouLan(false)
         }
 
     }
@@ -127,10 +127,10 @@ class LiShiHuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
     override fun onLoadMore() {
         page++
         if (title_SegmentTabLayout.currentTab == 0) {
-            // maxCount holds the server's itemCount from the last response. Once more items are
-            // loaded than that, appending an empty list ends the pending load-more state without
+            // maxCount holds the server's itemCount from the last response. Once that many items
+            // are loaded, appending an empty list ends the pending load-more state without
             // another request.
-            if (maxCount < adapterSouSuo.allData.size) {
+            if (maxCount <= adapterSouSuo.allData.size) {
                 adapterSouSuo.addAll(ArrayList())
                 return
             }
@@ -140,7 +140,7 @@ class LiShiHuoActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
                 adapter.addAll(ArrayList())
                 return
             }
-            getYouLan()
+            getYouLan(false)
         }
 
     }
