@@ -7,6 +7,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,6 @@ import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
-import wuliu.paybao.wuliu.cargo.CargoTestKit.forget
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
@@ -30,12 +30,14 @@ import java.time.LocalDate
 /** A cargo listing's detail and its owner's contact, as the lock and the server's check allow. */
 @RunWith(RobolectricTestRunner::class)
 class CargoDetailTest {
+    @Before
+    fun fresh() = TestServer.reset()
+
     @Test
     fun vipMemberSeesTheDetailAndCallsTheOwner() {
         listing("infono" to "D1", "InptTime" to "2099-01-01 08:00", "CargoType" to "2", "GoodsType" to "钢材", "Weight" to "20",
             "Price" to "150", "PriceUnit" to "元/吨", "IsDot" to "7", "LinkNum" to "2")
         TestServer.login()
-        forget("13800000001")
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
         val list = (my.mFragmentList[1] as ZhaoHuoFragment).requireView().findViewById<View>(R.id.recyclerView)
@@ -65,8 +67,6 @@ class CargoDetailTest {
         listing("infono" to "D2", "CargoType" to "0")
         listing("infono" to "D3", "CargoType" to "1")
         listing("infono" to "D4", "CargoType" to "2")
-        val s = TestServer.store()
-        synchronized(s) { s.table("contactviews").removeIf { it["MemberNo"] == "M100002" } }
         var d = open("D2")
         assertFalse(d.findViewById<TextView>(R.id.tv1010).text.contains("139"))
         assertEquals("登录后查看货主联系方式", d.findViewById<TextView>(R.id.tv12).text.toString())
@@ -82,6 +82,7 @@ class CargoDetailTest {
         assertEquals(BuyVipActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)
         d = open("D3")
         assertEquals("13900000002", d.findViewById<TextView>(R.id.tv1010).text.toString())
+        val s = TestServer.store()
         synchronized(s) {
             for (n in 1..2) s.table("contactviews").add(hashMapOf("MemberNo" to "M100002", "typeno" to "X$n", "Date" to LocalDate.now().toString()))
         }

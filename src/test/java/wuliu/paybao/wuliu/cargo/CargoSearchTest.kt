@@ -10,6 +10,7 @@ import com.iflytek.cloud.ui.RecognizerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,6 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
 import wuliu.paybao.wuliu.cargo.CargoTestKit.find
 import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
-import wuliu.paybao.wuliu.cargo.CargoTestKit.forget
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
@@ -39,6 +39,9 @@ import wuliu.paybao.wuliu.fragment.requireView
 /** Finding cargo on tab 1: by route and vehicle, from the search history, by voice. */
 @RunWith(RobolectricTestRunner::class)
 class CargoSearchTest {
+    @Before
+    fun fresh() = TestServer.reset()
+
     private val route = arrayOf("DepPro" to "广东", "DepPre" to "广州", "DepCou" to "天河区", "DesPro" to "上海", "DesPre" to "上海", "DesCou" to "浦东新区")
     private val gz = "广东广州天河区>上海上海浦东新区 2026-12-14 10:0"
 
@@ -47,7 +50,6 @@ class CargoSearchTest {
         for (i in 1..4) listing("infono" to "G$i", "InptTime" to "2026-12-14 10:0$i", *route)
         listing("infono" to "G9", "InptTime" to "2026-12-14 10:09", "CarType" to "冷藏", *route)
         TestServer.login()
-        forget("13800000001")
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
         val v = (my.mFragmentList[1] as ZhaoHuoFragment).requireView()
@@ -84,7 +86,6 @@ class CargoSearchTest {
 
     @Test
     fun aRouteWithoutCargoShowsRecommendations() {
-        forget("")
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
         val v = (my.mFragmentList[1] as ZhaoHuoFragment).requireView()
@@ -103,11 +104,7 @@ class CargoSearchTest {
     fun historyRowsRunTheSearchAgainOnTheCargoTab() {
         TestServer.login("13900000002", "654321")
         val s = TestServer.store()
-        synchronized(s) {
-            s.table("searches").removeIf { it["usermob"] == "13900000002" }
-            s.table("cargoviews").removeIf { it["MemberNo"] == "M100002" }
-            s.table("cargoviews").add(hashMapOf("MemberNo" to "M100002", "infono" to "C2026004"))
-        }
+        synchronized(s) { s.table("cargoviews").add(hashMapOf("MemberNo" to "M100002", "infono" to "C2026004")) }
         val c = Robolectric.buildActivity(MyActivity::class.java).setup()
         TestServer.settle()
         val my = c.get()

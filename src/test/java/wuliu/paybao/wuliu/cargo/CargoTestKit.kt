@@ -61,11 +61,6 @@ object CargoTestKit {
     fun cargoRows(list: View): List<String> = rows(list).filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
         .map { it.findViewById<TextView>(R.id.tv1).text.toString() + ">" + it.findViewById<TextView>(R.id.tv2).text + " " + it.findViewById<TextView>(R.id.tv3).text }
 
-    /** Drops the cargo searches of phone mob ("" = guests), so the cargo tab starts with no route. */
-    fun forget(mob: String) = TestServer.store().let { s ->
-        synchronized(s) { s.table("searches").removeIf { it["TypeNo"] == "1" && it["usermob"] == mob } }
-    }
-
     /** A listing of the test's own (of no seeded member), copied from a seeded one with the fields given. */
     fun listing(vararg fields: Pair<String, String>) = TestServer.store().let { s ->
         synchronized(s) { s.table("cargo").add(LinkedHashMap(s.find("cargo", "infono", "C2026001")).apply { put("MemberNo", "M100009"); putAll(fields) }) }

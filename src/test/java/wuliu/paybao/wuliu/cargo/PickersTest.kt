@@ -9,6 +9,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,6 @@ import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.base.BaseApplication
 import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
-import wuliu.paybao.wuliu.cargo.CargoTestKit.forget
 import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
 import wuliu.paybao.wuliu.cargo.CargoTestKit.tap
 import wuliu.paybao.wuliu.fragment.FaBuFragment
@@ -35,6 +35,9 @@ import java.util.GregorianCalendar
 /** The shared pickers, asked from the publish and cargo tabs: each hands its choice back. */
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
+    @Before
+    fun fresh() = TestServer.reset()
+
     @After
     fun noPlace() { BaseApplication.address = ""; BaseApplication.lat = 0.0; BaseApplication.lon = 0.0 }
 
@@ -71,7 +74,6 @@ class PickersTest {
     @Test
     fun areaPickerOffersLevelsHistoryAndTheCurrentPlace() {
         TestServer.login()
-        forget("13800000001")
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
         val f = my.mFragmentList[1] as ZhaoHuoFragment
