@@ -29,6 +29,7 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
 import wuliu.paybao.wuliu.cargo.CargoTestKit.find
 import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
+import wuliu.paybao.wuliu.cargo.CargoTestKit.item
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
@@ -49,6 +50,10 @@ class CargoSearchTest {
     fun searchesByRouteAndVehiclePageByPage() {
         for (i in 1..4) listing("infono" to "G$i", "InptTime" to "2026-12-14 10:0$i", *route)
         listing("infono" to "G9", "InptTime" to "2026-12-14 10:09", "CarType" to "冷藏", *route)
+        synchronized(TestServer.store()) {
+            TestServer.store().table("matchpush").add(hashMapOf("MemberNo" to "M100001", "InfoNo" to "C2026004", "Type" to "1",
+                "MatchDate" to "2026-12-14", "IsRead" to "0", "TipStr" to "平台为您撮合的货源"))
+        }
         TestServer.login()
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
@@ -74,11 +79,19 @@ class CargoSearchTest {
         val swipe = find(list) { it is SwipeRefreshLayout }!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         TestServer.settle()
-        val shown = rows(list).filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
+        val shown = rows(list).filter { item(it) && it.findViewById<View>(R.id.item_lin).visibility == View.VISIBLE }
         assertEquals(listOf("${gz}5", "${gz}4", "${gz}3"), cargoRows(list))
         val hint = ContextCompat.getColor(my, R.color.texthintcolor)
         assertEquals(listOf(false, true, false), shown.map { it.findViewById<TextView>(R.id.tv1).currentTextColor == hint })
+        val match = find(list) { it.id == R.id.diqu1 && (it as TextView).text == "山东青岛市南区" }!!
+        assertEquals("平台为您撮合的货源", (find(list) { it.id == R.id.biaoti_tv } as TextView).text.toString())
+        var row = match
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertEquals("C2026004", shadowOf(my).nextStartedActivity.getStringExtra("infono"))
+        TestServer.settle()
         synchronized(TestServer.store()) {
+            assertEquals("1", TestServer.store().table("matchpush")[0]["IsRead"])
             assertTrue(TestServer.store().table("searches").last { it["TypeNo"] == "1" && it["usermob"] == "13800000001" }
                 .entries.containsAll(mapOf("Dep" to "广东广州天河区", "Des" to "上海", "CarType" to "高栏", "CarLength" to "9.6米").entries))
         }

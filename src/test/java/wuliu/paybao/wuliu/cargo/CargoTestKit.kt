@@ -57,8 +57,11 @@ object CargoTestKit {
         return (0 until r.childCount).map { r.getChildAt(it) }
     }
 
+    /** Is this list child a data row (not a header or footer)? */
+    fun item(v: View) = (v.parent as RecyclerView).getChildViewHolder(v).itemViewType == 0
+
     /** Cargo rows shown: "dep>des inpttime". */
-    fun cargoRows(list: View): List<String> = rows(list).filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
+    fun cargoRows(list: View): List<String> = rows(list).filter { item(it) && it.findViewById<View>(R.id.item_lin).visibility == View.VISIBLE }
         .map { it.findViewById<TextView>(R.id.tv1).text.toString() + ">" + it.findViewById<TextView>(R.id.tv2).text + " " + it.findViewById<TextView>(R.id.tv3).text }
 
     /** A listing of the test's own (of no seeded member), copied from a seeded one with the fields given. */
