@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
-import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LiShiHuoActivity
 import wuliu.paybao.wuliu.activity.LiShiLiuLanActivity
 import wuliu.paybao.wuliu.activity.MyActivity
