@@ -20,11 +20,11 @@ import wuliu.paybao.wuliu.activity.BuyVipActivity
 import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
-import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
+import wuliu.paybao.wuliu.publish.PublishKit.follow
 import java.time.LocalDate
 
 /** A cargo listing's detail and its owner's contact, as the lock and the server's check allow. */

@@ -26,15 +26,15 @@ import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.XuanZeCheXingCheChangActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
-import wuliu.paybao.wuliu.cargo.CargoTestKit.find
-import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
 import wuliu.paybao.wuliu.cargo.CargoTestKit.item
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
-import wuliu.paybao.wuliu.cargo.CargoTestKit.tap
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
+import wuliu.paybao.wuliu.publish.PublishKit.find
+import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 
 /** Finding cargo on tab 1: by route and vehicle, from the search history, by voice. */
 @RunWith(RobolectricTestRunner::class)

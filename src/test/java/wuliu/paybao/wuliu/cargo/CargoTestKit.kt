@@ -1,28 +1,18 @@
 package wuliu.paybao.wuliu.cargo
 
 import android.app.Activity
-import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
+import wuliu.paybao.wuliu.publish.PublishKit.find
+import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 
-/** What the cargo tests do as a user: follow a started screen, tap a text, read a list. */
+/** What the cargo tests do as a user beside PublishKit's steps: answer a picker, read a list, add a listing. */
 object CargoTestKit {
-    /** The screen the last tap on from started: asserts its class, builds it with that Intent, lets its requests end. */
-    fun <T : Activity> follow(from: Activity, cls: Class<T>): Pair<Intent, T> {
-        val asked = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, asked.component!!.className)
-        val a = Robolectric.buildActivity(cls, asked).setup().get()
-        TestServer.settle()
-        return asked to a
-    }
-
     /** Follows the picker the tap started, taps the cells named, runs confirm, and hands its result back to from. */
     fun <T : Activity> pick(from: Activity, cls: Class<T>, vararg cells: String, confirm: (T) -> Unit = { it.findViewById<View>(R.id.sure_btn).performClick() }): T {
         val (asked, picker) = follow(from, cls)
@@ -31,22 +21,6 @@ object CargoTestKit {
         shadowOf(from).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         TestServer.settle()
         return picker
-    }
-
-    /** Taps the view showing text (or the nearest parent that listens for taps). */
-    fun tap(root: View, text: String) {
-        var v: View = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no $text among " + texts(root))
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
-    fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
     }
 
     /** The list inside an ERecycleView, laid out whole (as when scrolled through): binding its end asks for the next page. */

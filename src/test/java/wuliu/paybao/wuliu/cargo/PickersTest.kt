@@ -24,12 +24,12 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.base.BaseApplication
-import wuliu.paybao.wuliu.cargo.CargoTestKit.follow
 import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
-import wuliu.paybao.wuliu.cargo.CargoTestKit.tap
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
+import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 import java.util.GregorianCalendar
 
 /** The shared pickers, asked from the publish and cargo tabs: each hands its choice back. */
