@@ -148,7 +148,8 @@ class CargoOps {
             if (c.get("InptTime").startsWith(LocalDate.now().toString())) today++;
         }
         int page = Math.max(1, num(q.get("page")));
-        if (page == 1 && !(dep + des + q.get("carType") + q.get("carLength")).isEmpty()) remember(s, q);
+        if (page == 1 && !(dep + des + q.get("carType") + q.get("carLength")).isEmpty())
+            remember(s, q, "1", q.get("memberno"), "1", "2", parts(s, q.get("dep")), parts(s, q.get("des")));
         List<Map<String, String>> advise = new ArrayList<>();
         if (hits.isEmpty()) for (Map<String, String> c : open(s)) if (advise.size() < PAGE) advise.add(row(s, c));
         return paged(Reply.ok("成功").put("TodayCount", "" + today), hits, page).list("AdviseInfo", advise, ROW);
@@ -163,20 +164,21 @@ class CargoOps {
             .list("CargoInfo", rows.subList(from, Math.min(rows.size(), from + PAGE)), ROW);
     }
 
-    /** Saves the search (latest last, once each) and the member's picks for the pickers' buckets. */
-    static void remember(Store s, Req q) {
-        Map<String, String> h = new HashMap<>(Map.of("TypeNo", "1", "usermob", q.get("usermob"), "uuid", q.get("uuid"),
+    /**
+     * Saves a search (latest last, once each) for GetSearchHistory under typeNo, and the member's picks for the pickers'
+     * buckets: dep and des (d and e: their province, city, county) under depBucket and desBucket, vehicles under 11 and 12.
+     */
+    static void remember(Store s, Req q, String typeNo, String memberNo, String depBucket, String desBucket, String[] d, String[] e) {
+        Map<String, String> h = new HashMap<>(Map.of("TypeNo", typeNo, "usermob", q.get("usermob"), "uuid", q.get("uuid"),
             "Dep", q.get("dep"), "Des", q.get("des"), "CarType", q.get("carType"), "CarLength", q.get("carLength")));
-        String[] d = parts(s, q.get("dep")), e = parts(s, q.get("des"));
         put(h, "dep", d);
         put(h, "des", e);
         s.table("searches").removeIf(o -> o.entrySet().containsAll(h.entrySet()));
         s.table("searches").add(h);
-        String m = q.get("memberno");
-        PickerOps.remember(s, m, "1", q.get("dep"), d[0], d[1], d[2]);
-        PickerOps.remember(s, m, "2", q.get("des"), e[0], e[1], e[2]);
-        for (String v : q.get("carType").split("、")) PickerOps.remember(s, m, "11", v, "", "", "");
-        for (String v : q.get("carLength").replace("米", "").split("、")) if (!v.isEmpty()) PickerOps.remember(s, m, "12", v + "米", "", "", "");
+        PickerOps.remember(s, memberNo, depBucket, q.get("dep"), d[0], d[1], d[2]);
+        PickerOps.remember(s, memberNo, desBucket, q.get("des"), e[0], e[1], e[2]);
+        for (String v : q.get("carType").split("、")) PickerOps.remember(s, memberNo, "11", v, "", "", "");
+        for (String v : q.get("carLength").replace("米", "").split("、")) if (!v.isEmpty()) PickerOps.remember(s, memberNo, "12", v + "米", "", "", "");
     }
 
     /** TypeNo "1" cargo / "2" truck searches of the member (or device), latest first. */

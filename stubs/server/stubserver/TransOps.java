@@ -144,28 +144,11 @@ class TransOps {
             .list("TransInfo", rows.subList(from, Math.min(rows.size(), from + PAGE)), ROW).list("AdviseInfo", advise, ROW);
     }
 
-    /** Keeps the search (latest last, once each) for GetSearchHistory TypeNo "2" and GetTransArea, and the picks for the pickers. */
+    /** Keeps the search for GetSearchHistory TypeNo "2" and GetTransArea, and the picks for the pickers (CargoOps.remember). */
     static void record(Store s, Req q) {
         if ((q.get("dep") + q.get("des") + q.get("carType") + q.get("carLength")).isEmpty()) return;
-        String[] a = split(s, q.get("dep")), b = split(s, q.get("des"));
-        Map<String, String> h = new LinkedHashMap<>();
-        h.put("TypeNo", "2");
-        h.put("usermob", q.get("usermob"));
-        h.put("uuid", q.get("uuid"));
-        h.put("Dep", q.get("dep"));
-        h.put("Des", q.get("des"));
-        h.put("CarType", q.get("carType"));
-        h.put("CarLength", q.get("carLength"));
-        String[] k = {"deppro", "deppre", "depcou", "despro", "despre", "descou"};
-        for (int i = 0; i < 6; i++) h.put(k[i], i < 3 ? a[i] : b[i - 3]);
-        s.table("searches").removeIf(o -> o.entrySet().containsAll(h.entrySet()));
-        s.table("searches").add(h);
         Map<String, String> u = q.get("usermob").isEmpty() ? null : s.find("users", "Mob", q.get("usermob"));
-        String m = u == null ? "" : u.get("MemberNo");
-        PickerOps.remember(s, m, "21", q.get("dep"), a[0], a[1], a[2]);
-        PickerOps.remember(s, m, "22", q.get("des"), b[0], b[1], b[2]);
-        for (String v : q.get("carType").split("、")) PickerOps.remember(s, m, "11", v, "", "", "");
-        for (String v : q.get("carLength").replace("米", "").split("、")) if (!v.isEmpty()) PickerOps.remember(s, m, "12", v + "米", "", "", "");
+        CargoOps.remember(s, q, "2", u == null ? "" : u.get("MemberNo"), "21", "22", split(s, q.get("dep")), split(s, q.get("des")));
     }
 
     static Reply viewHistory(Req q, Store s) {
