@@ -12,7 +12,6 @@ import android.widget.TextView
 import me.iwf.photopicker.PhotoPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.R
@@ -24,13 +23,7 @@ import wuliu.paybao.wuliu.base.BaseApplication
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-
-/** Follows the Intent the activity started last: checks its class, starts it and lets its requests finish. */
-fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(cls.name, intent?.component?.className)
-    return Robolectric.buildActivity(cls, intent).setup().get().also { TestServer.settle() }
-}
+import wuliu.paybao.wuliu.follow
 
 /** Types each text into the field of that id. */
 fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }

@@ -20,6 +20,7 @@ import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.ZhuceWebActivity
+import wuliu.paybao.wuliu.follow
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {

@@ -17,6 +17,7 @@ import wuliu.paybao.wuliu.activity.Forget2Activity
 import wuliu.paybao.wuliu.activity.ForgetActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.MyActivity
+import wuliu.paybao.wuliu.follow
 
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {

@@ -24,6 +24,7 @@ import wuliu.paybao.wuliu.activity.GeRenXinXiActivity
 import wuliu.paybao.wuliu.activity.ShiMingActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import java.net.URL
+import wuliu.paybao.wuliu.follow
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {

@@ -22,9 +22,9 @@ import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
+import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
-import wuliu.paybao.wuliu.publish.PublishKit.follow
 import java.time.LocalDate
 
 /** A cargo listing's detail and its owner's contact, as the lock and the server's check allow. */
@@ -42,7 +42,7 @@ class CargoDetailTest {
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(1).performClick()
         val list = (my.mFragmentList[1] as ZhaoHuoFragment).requireView().findViewById<View>(R.id.recyclerView)
         rows(list).first { it.findViewById<TextView>(R.id.tv3)?.text == "2099-01-01 08:00" }.findViewById<View>(R.id.item_lin).performClick()
-        val (_, d) = follow(my, HuoXiangQingActivity::class.java)
+        val d = follow(my, HuoXiangQingActivity::class.java)
         assertEquals("D1", d.intent.getStringExtra("infono"))
         assertEquals(listOf("山东济南历下区", "江苏南京江宁区", "钢材 20吨", "150元/吨", "VIP专属"),
             listOf(R.id.diqu1_tv, R.id.diqu2_tv, R.id.tv1, R.id.tv6, R.id.vip_tv).map { d.findViewById<TextView>(it).text.toString() })

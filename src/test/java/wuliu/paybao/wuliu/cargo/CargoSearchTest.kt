@@ -28,12 +28,12 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
 import wuliu.paybao.wuliu.cargo.CargoTestKit.item
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
-import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
 import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
+import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
-import wuliu.paybao.wuliu.publish.PublishKit.find
-import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.pick
 import wuliu.paybao.wuliu.publish.PublishKit.tap
 
 /** Finding cargo on tab 1: by route and vehicle, from the search history, by voice. */
@@ -128,7 +128,7 @@ class CargoSearchTest {
         pick(my, XuanZeDiQuActivity::class.java, "青岛")
         f.requireView().findViewById<View>(R.id.right_icon2).performClick()
         c.pause().stop()
-        val (_, h) = follow(my, LiShiHuoActivity::class.java)
+        val h = follow(my, LiShiHuoActivity::class.java)
         val texts = rows(h.findViewById(R.id.recyclerView)).mapNotNull { it.findViewById<TextView>(R.id.tv1)?.text?.toString() }
         assertEquals(listOf("山东青岛 至 全国,", "山东济南 至 全国,"), texts.take(2))
         tap(h.findViewById(R.id.recyclerView), "山东济南 至 全国,")
@@ -141,7 +141,7 @@ class CargoSearchTest {
 
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(4).performClick()
         my.mFragmentList[4].requireView().findViewById<View>(R.id.lin5).performClick()
-        val (_, b) = follow(my, LiShiLiuLanActivity::class.java)
+        val b = follow(my, LiShiLiuLanActivity::class.java)
         assertEquals(listOf("山东青岛市南区>广东广州天河区 2026-12-13 10:05"), cargoRows(b.findViewById(R.id.recyclerView)))
     }
 

@@ -1,28 +1,14 @@
 package wuliu.paybao.wuliu.cargo
 
-import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
-import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
-import wuliu.paybao.wuliu.publish.PublishKit.find
-import wuliu.paybao.wuliu.publish.PublishKit.follow
-import wuliu.paybao.wuliu.publish.PublishKit.tap
+import wuliu.paybao.wuliu.find
 
-/** What the cargo tests do as a user beside PublishKit's steps: answer a picker, read a list, add a listing. */
+/** What the cargo tests do as a user beside PublishKit's steps: read a list, add a listing. */
 object CargoTestKit {
-    /** Follows the picker the tap started, taps the cells named, runs confirm, and hands its result back to from. */
-    fun <T : Activity> pick(from: Activity, cls: Class<T>, vararg cells: String, confirm: (T) -> Unit = { it.findViewById<View>(R.id.sure_btn).performClick() }): T {
-        val (asked, picker) = follow(from, cls)
-        for (c in cells) { tap(picker.window.decorView, c); TestServer.settle() }
-        confirm(picker)
-        shadowOf(from).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        TestServer.settle()
-        return picker
-    }
-
     /** The list inside an ERecycleView, laid out whole (as when scrolled through): binding its end asks for the next page. */
     fun rows(list: View): List<View> {
         val r = find(list) { it is RecyclerView } as RecyclerView

@@ -24,11 +24,11 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.base.BaseApplication
-import wuliu.paybao.wuliu.cargo.CargoTestKit.pick
+import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
-import wuliu.paybao.wuliu.publish.PublishKit.follow
+import wuliu.paybao.wuliu.publish.PublishKit.pick
 import wuliu.paybao.wuliu.publish.PublishKit.tap
 import java.util.GregorianCalendar
 
@@ -110,7 +110,7 @@ class PickersTest {
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(2).performClick()
         val v = (my.mFragmentList[2] as FaBuFragment).requireView()
         v.findViewById<View>(R.id.huowumingcheng_tbn).performClick()
-        val (_, goods) = follow(my, XuanZeHuoWuActivity::class.java)
+        val goods = follow(my, XuanZeHuoWuActivity::class.java)
         goods.findViewById<View>(R.id.sure_btn).performClick()
         assertEquals("请选择", ShadowToast.getTextOfLatestToast())
         assertTrue(!goods.isFinishing)

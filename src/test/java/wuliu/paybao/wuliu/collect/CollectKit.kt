@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.MyActivity
+import wuliu.paybao.wuliu.all
+import wuliu.paybao.wuliu.find
 
 /** What these tests do as a user: open a tab of the home screen, follow a started screen, tap a text, read a list. */
 object CollectKit {
@@ -20,13 +19,6 @@ object CollectKit {
         findViewById<LinearLayout>(R.id.my_tabs).getChildAt(i).performClick()
         TestServer.settle()
         return mFragmentList[i].view!!
-    }
-
-    /** The screen the last tap on from started: asserts its class, builds it with that Intent, lets its requests end. */
-    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val asked = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, asked.component!!.className)
-        return Robolectric.buildActivity(cls, asked).setup().get().also { TestServer.settle() }
     }
 
     /** The next screen from started: its class and the extras named. */
@@ -42,14 +34,6 @@ object CollectKit {
         v.performClick()
         TestServer.settle()
     }
-
-    fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
-
-    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The rows of the list in root, laid out whole (binding its end asks for the next page). */
     fun rows(root: View): List<View> {

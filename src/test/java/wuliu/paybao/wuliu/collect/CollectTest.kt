@@ -18,12 +18,13 @@ import wuliu.paybao.wuliu.activity.FaHuoShangDetilActivity
 import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.ShouCangActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
+import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.follow
 
 @RunWith(RobolectricTestRunner::class)
 class CollectTest {
@@ -109,7 +110,7 @@ class CollectTest {
         assertEquals(10, texts(mine.window.decorView, R.id.tv1).size)
         TestServer.settle()
         assertEquals(12, texts(mine.window.decorView, R.id.tv1).size)
-        assertTrue(CollectKit.find(mine.window.decorView) { it is android.widget.TextView && it.text == "没有更多了" } != null)
+        assertTrue(find(mine.window.decorView) { it is android.widget.TextView && it.text == "没有更多了" } != null)
     }
 
     @Test

@@ -22,7 +22,6 @@ import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.YuDingActivity
 import wuliu.paybao.wuliu.activity.YuDingSecondActivity
 import wuliu.paybao.wuliu.activity.YuDingThirdActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.intent
 import wuliu.paybao.wuliu.collect.CollectKit.rows
 import wuliu.paybao.wuliu.collect.CollectKit.seed
@@ -30,6 +29,7 @@ import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
+import wuliu.paybao.wuliu.follow
 
 /** Route subscriptions: no line of the code opens YuDingActivity, so it is started as its code reads it. */
 @RunWith(RobolectricTestRunner::class)

@@ -26,6 +26,7 @@ import wuliu.paybao.wuliu.activity.VIPWebActivity
 import wuliu.paybao.wuliu.activity.WuLiuShangDetilActivity
 import wuliu.paybao.wuliu.activity.ZhaoFaHuoShangActivity
 import wuliu.paybao.wuliu.activity.ZhaoWuLiuShangActivity
+import wuliu.paybao.wuliu.find
 
 @RunWith(RobolectricTestRunner::class)
 class ShipperProviderTest {

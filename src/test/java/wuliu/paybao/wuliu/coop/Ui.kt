@@ -9,6 +9,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import wuliu.paybao.wuliu.TestServer
+import wuliu.paybao.wuliu.find
 
 /** Starts the screen by the Intent the app made and lets its requests finish. */
 fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
@@ -33,9 +34,3 @@ fun rows(list: View): List<View> {
 
 /** Every text shown in the view and below it, joined. */
 fun text(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) } else ""
-
-fun find(v: View, p: (View) -> Boolean): View? {
-    if (p(v)) return v
-    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-    return null
-}

@@ -26,9 +26,9 @@ import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.ChangJianWenTiActivity
 import wuliu.paybao.wuliu.activity.ChangJianWenTiDaAnActivity
 import wuliu.paybao.wuliu.activity.WenTiFanKuiActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.config.KEFUDIANHUA
+import wuliu.paybao.wuliu.follow
 
 /** The help centre and the feedback form; no line of the app opens either, so each is started by its Intent. */
 @RunWith(RobolectricTestRunner::class)

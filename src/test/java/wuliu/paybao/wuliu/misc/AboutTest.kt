@@ -21,9 +21,9 @@ import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.GuanYuWoMenActivity
 import wuliu.paybao.wuliu.activity.SettingActivity
 import wuliu.paybao.wuliu.activity.WebActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.tab
+import wuliu.paybao.wuliu.follow
 
 /** Settings, about us, contact, platform intro, privacy terms, rating and the update check. */
 @RunWith(RobolectricTestRunner::class)

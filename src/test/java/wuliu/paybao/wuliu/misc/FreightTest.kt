@@ -22,9 +22,9 @@ import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
+import wuliu.paybao.wuliu.follow
 
 /** Checking a freight price (查运价) from the home card and from a listing's detail. */
 @RunWith(RobolectricTestRunner::class)

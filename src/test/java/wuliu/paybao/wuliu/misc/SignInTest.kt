@@ -15,9 +15,9 @@ import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.QianDaoActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.tab
+import wuliu.paybao.wuliu.follow
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -17,7 +17,7 @@ import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.WebActivity
 import wuliu.paybao.wuliu.activity.YongHuXieYiActivity
-import wuliu.paybao.wuliu.collect.CollectKit.follow
+import wuliu.paybao.wuliu.follow
 import java.net.URL
 
 /** Web pages: WebActivity loads the address its caller hands it; YongHuXieYiActivity (opened by nothing) shows the text handed in "xieyi". */

@@ -22,14 +22,14 @@ import wuliu.paybao.wuliu.activity.LiShiFaBuActivity
 import wuliu.paybao.wuliu.activity.LiShiFaBuSouSuoActivity
 import wuliu.paybao.wuliu.activity.RiLi2Activity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
+import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.fragment.FaBuFragment
+import wuliu.paybao.wuliu.fragment.requireView
 import wuliu.paybao.wuliu.publish.PublishKit.dialog
-import wuliu.paybao.wuliu.publish.PublishKit.find
-import wuliu.paybao.wuliu.publish.PublishKit.follow
 import wuliu.paybao.wuliu.publish.PublishKit.pick
 import wuliu.paybao.wuliu.publish.PublishKit.rows
 import wuliu.paybao.wuliu.publish.PublishKit.tap
-import wuliu.paybao.wuliu.fragment.FaBuFragment
-import wuliu.paybao.wuliu.fragment.requireView
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -53,7 +53,7 @@ class MyListingsTest {
         val my = TestServer.home()
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(2).performClick()
         (my.mFragmentList[2] as FaBuFragment).requireView().findViewById<View>(R.id.right_icon2).performClick()
-        return follow(my, LiShiFaBuActivity::class.java).second
+        return follow(my, LiShiFaBuActivity::class.java)
     }
 
     /** Shown rows as "dep>des state remark". */
@@ -83,7 +83,7 @@ class MyListingsTest {
 
         a.findViewById<View>(R.id.tab1).performClick()
         a.findViewById<View>(R.id.right_icon).performClick()
-        val (asked, search) = follow(a, LiShiFaBuSouSuoActivity::class.java)
+        val search = follow(a, LiShiFaBuSouSuoActivity::class.java)
         search.findViewById<View>(R.id.diqu1_tv).performClick()
         pick(search, XuanZeDiQuActivity::class.java, "江苏", "南京", "江宁区")
         search.findViewById<View>(R.id.faburiqi).performClick()
@@ -92,7 +92,7 @@ class MyListingsTest {
         val today = LocalDate.now().let { "${it.year}-${it.monthValue}-${it.dayOfMonth}" }
         assertEquals("${today}到$today", search.findViewById<TextView>(R.id.faburiqi).text.toString())
         search.findViewById<View>(R.id.sure_btn).performClick()
-        shadowOf(a).receiveResult(asked, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        shadowOf(a).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         TestServer.settle()
         assertEquals(listOf("江苏南京江宁区 上海上海浦东新区 有效 日用品，5吨，4.2米厢式，800元/车，临时货源，今日南京货"), shown(a))
     }
@@ -152,7 +152,7 @@ class MyListingsTest {
         val r = row(a, "待修改")
         assertEquals("编辑", r.findViewById<TextView>(R.id.tv6).text.toString())
         r.findViewById<View>(R.id.tv6).performClick()
-        val (_, edit) = follow(a, FaBuHuoActivity::class.java)
+        val edit = follow(a, FaBuHuoActivity::class.java)
         assertEquals(listOf("江苏-苏州-姑苏区", "上海-上海-浦东新区", "5", "待修改"),
             listOf(R.id.diqu1_tv, R.id.diqu2_tv, R.id.zhongliang, R.id.remark_ed).map { edit.findViewById<TextView>(it).text.toString() })
         edit.findViewById<EditText>(R.id.zhongliang).setText("8")
@@ -172,7 +172,7 @@ class MyListingsTest {
         val t = row(a, "做模板")
         assertEquals("按此模板发布", t.findViewById<TextView>(R.id.tv6).text.toString())
         t.findViewById<View>(R.id.tv6).performClick()
-        val (_, again) = follow(a, FaBuHuoActivity::class.java)
+        val again = follow(a, FaBuHuoActivity::class.java)
         again.findViewById<View>(R.id.sure_btn).performClick()
         TestServer.settle()
         synchronized(s) {
@@ -197,7 +197,7 @@ class MyListingsTest {
         val pending = rows(a.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv3)?.text?.contains("临时车源") == true }
         assertEquals(listOf("待审核", "编辑"), listOf(R.id.tv2, R.id.tv6).map { pending.findViewById<TextView>(it).text.toString() })
         pending.findViewById<View>(R.id.tv6).performClick()
-        val (_, truck) = follow(a, FaBuCheActivity::class.java)
+        val truck = follow(a, FaBuCheActivity::class.java)
         assertEquals(listOf("江苏-南京-玄武区", "9.6米高栏", "1"), listOf(R.id.diqu1_tv, R.id.chexingchechang, R.id.shuliang_tv).map { truck.findViewById<TextView>(it).text.toString() })
         truck.findViewById<EditText>(R.id.shuliang_tv).setText("3")
         truck.findViewById<View>(R.id.sure_btn).performClick()
@@ -219,7 +219,7 @@ class MyListingsTest {
         assertEquals("过期", post("待过期合作").findViewById<TextView>(R.id.tv2).text.toString())
         assertEquals("已过期", s.find("hezuo", "infono", "HM1")["InfoStatusDec"])
         post("中欧班列拼箱").findViewById<View>(R.id.tv6).performClick()
-        val (_, coop) = follow(a, FaBuHeZuoActivity::class.java)
+        val coop = follow(a, FaBuHeZuoActivity::class.java)
         assertEquals(listOf("国际物流", "江苏-南京"), listOf(R.id.hezuo_tv_1, R.id.hezuo_tv_5).map { coop.findViewById<TextView>(it).text.toString() })
         coop.findViewById<EditText>(R.id.hezuo_tv_2).setText("中欧班列拼箱(每周二)")
         coop.findViewById<View>(R.id.sure_btn).performClick()

@@ -25,16 +25,16 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.activity.ZhaoHeZuoActivity
-import wuliu.paybao.wuliu.publish.PublishKit.dialog
-import wuliu.paybao.wuliu.publish.PublishKit.find
-import wuliu.paybao.wuliu.publish.PublishKit.follow
-import wuliu.paybao.wuliu.publish.PublishKit.pick
-import wuliu.paybao.wuliu.publish.PublishKit.rows
-import wuliu.paybao.wuliu.publish.PublishKit.tap
+import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.ZhaoCheFragment
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
+import wuliu.paybao.wuliu.publish.PublishKit.dialog
+import wuliu.paybao.wuliu.publish.PublishKit.pick
+import wuliu.paybao.wuliu.publish.PublishKit.rows
+import wuliu.paybao.wuliu.publish.PublishKit.tap
 import java.time.LocalDate
 
 /** Publishing on tab 2: cargo, trucks, cooperation posts, behind the login gate and the publishing quota. */
@@ -134,7 +134,7 @@ class PublishTest {
         val v = publishTab(my)
         tap(v.findViewById(R.id.title_SegmentTabLayout), "发布车源")
         v.findViewById<View>(R.id.diqu1_tv).performClick()
-        assertEquals("23", pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛", "市南区").getStringExtra("type"))
+        assertEquals("23", pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛", "市南区").intent.getStringExtra("type"))
         v.findViewById<View>(R.id.diqu2_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "江苏", "苏州", "昆山市")
         v.findViewById<View>(R.id.chexingchechang).performClick()
@@ -193,14 +193,14 @@ class PublishTest {
 
         my.findViewById<LinearLayout>(R.id.my_tabs).getChildAt(0).performClick()
         my.findViewById<View>(R.id.lin5).performClick()
-        val (_, coop) = follow(my, ZhaoHeZuoActivity::class.java)
+        val coop = follow(my, ZhaoHeZuoActivity::class.java)
         coop.findViewById<EditText>(R.id.guanjianci).setText("青岛港")
         coop.findViewById<View>(R.id.guanjianci_btn).performClick()
         TestServer.settle()
         assertTrue(rows(coop.findViewById(R.id.recyclerView)).any { it.findViewById<TextView>(R.id.tv1)?.text == "青岛港报关代理" })
 
         v.findViewById<View>(R.id.right_icon2).performClick()
-        val (_, mine) = follow(my, LiShiFaBuActivity::class.java)
+        val mine = follow(my, LiShiFaBuActivity::class.java)
         rows(mine.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.tv1)?.text == "青岛港报关代理" }.findViewById<View>(R.id.tv7).performClick()
         tap(dialog(), "确定")
         TestServer.settle()

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ import wuliu.paybao.wuliu.activity.WuLiuShangDetilActivity
 import wuliu.paybao.wuliu.activity.XuanZeCheXingCheChangActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.ZhaoWuLiuShangActivity
+import wuliu.paybao.wuliu.all
 import wuliu.paybao.wuliu.fragment.FaBuFragment
 import wuliu.paybao.wuliu.fragment.ZhaoCheFragment
 
@@ -45,8 +45,6 @@ class TrucksTest {
     }
 
     private fun MyActivity.trucks() = mFragmentList[3] as ZhaoCheFragment
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The list's rows (headers, rows, footers) as a screen tall enough for all shows them; a shown "more" row loads the next page. */
     private fun rows(root: View): List<View> {
