@@ -1,6 +1,7 @@
 package wuliu.paybao.wuliu
 
 import android.app.Activity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
@@ -23,3 +24,11 @@ fun find(v: View, p: (View) -> Boolean): View? {
 
 /** v and every view below it. */
 fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+/** The rows of the list in root, laid out whole, as when scrolled through (binding its end asks for the next page). */
+fun rows(root: View): List<View> {
+    val r = find(root) { it is RecyclerView } as RecyclerView
+    r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    r.layout(0, 0, 480, 20000)
+    return (0 until r.childCount).map { r.getChildAt(it) }
+}

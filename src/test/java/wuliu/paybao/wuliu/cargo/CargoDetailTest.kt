@@ -21,11 +21,11 @@ import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
-import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
 import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
 import java.time.LocalDate
+import wuliu.paybao.wuliu.rows
 
 /** A cargo listing's detail and its owner's contact, as the lock and the server's check allow. */
 @RunWith(RobolectricTestRunner::class)

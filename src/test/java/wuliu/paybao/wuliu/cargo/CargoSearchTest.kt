@@ -28,13 +28,13 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.cargo.CargoTestKit.cargoRows
 import wuliu.paybao.wuliu.cargo.CargoTestKit.item
 import wuliu.paybao.wuliu.cargo.CargoTestKit.listing
-import wuliu.paybao.wuliu.cargo.CargoTestKit.rows
 import wuliu.paybao.wuliu.find
 import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.ZhaoHuoFragment
 import wuliu.paybao.wuliu.fragment.requireView
 import wuliu.paybao.wuliu.publish.PublishKit.pick
 import wuliu.paybao.wuliu.publish.PublishKit.tap
+import wuliu.paybao.wuliu.rows
 
 /** Finding cargo on tab 1: by route and vehicle, from the search history, by voice. */
 @RunWith(RobolectricTestRunner::class)

@@ -5,18 +5,10 @@ import android.view.View
 import android.widget.TextView
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
-import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.rows
 
 /** What the cargo tests do as a user beside PublishKit's steps: read a list, add a listing. */
 object CargoTestKit {
-    /** The list inside an ERecycleView, laid out whole (as when scrolled through): binding its end asks for the next page. */
-    fun rows(list: View): List<View> {
-        val r = find(list) { it is RecyclerView } as RecyclerView
-        r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        r.layout(0, 0, 480, 20000)
-        return (0 until r.childCount).map { r.getChildAt(it) }
-    }
-
     /** Is this list child a data row (not a header or footer)? */
     fun item(v: View) = (v.parent as RecyclerView).getChildViewHolder(v).itemViewType == 0
 

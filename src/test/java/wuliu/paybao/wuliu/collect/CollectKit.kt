@@ -12,6 +12,7 @@ import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.all
 import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.rows
 
 /** What these tests do as a user: open a tab of the home screen, follow a started screen, tap a text, read a list. */
 object CollectKit {
@@ -33,14 +34,6 @@ object CollectKit {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         TestServer.settle()
-    }
-
-    /** The rows of the list in root, laid out whole (binding its end asks for the next page). */
-    fun rows(root: View): List<View> {
-        val r = find(root) { it is RecyclerView } as RecyclerView
-        r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        r.layout(0, 0, 480, 20000)
-        return (0 until r.childCount).map { r.getChildAt(it) }
     }
 
     /** The texts of view id in the list's rows that have it shown. */

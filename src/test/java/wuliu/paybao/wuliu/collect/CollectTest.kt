@@ -25,6 +25,7 @@ import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.find
 import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.rows
 
 @RunWith(RobolectricTestRunner::class)
 class CollectTest {
@@ -60,7 +61,7 @@ class CollectTest {
 
         val mine = collections(home, "货　源")
         assertEquals(listOf("山东济南历下区"), texts(mine.window.decorView, R.id.tv1))
-        CollectKit.rows(mine.window.decorView)[0].performClick()
+        rows(mine.window.decorView)[0].performClick()
         assertEquals(listOf("HuoXiangQingActivity", "C2026001"), started(mine, "infono"))
 
         detail.findViewById<View>(R.id.right_icon).performClick()
@@ -97,7 +98,7 @@ class CollectTest {
         assertEquals(listOf("张伟"), texts(mine.window.decorView, R.id.tv2))
         tap(mine.window.decorView, "货　主")
         assertEquals(listOf("李娜"), texts(mine.window.decorView, R.id.tv2))
-        CollectKit.rows(mine.window.decorView)[0].performClick()
+        rows(mine.window.decorView)[0].performClick()
         val shipper = follow(mine, FaHuoShangDetilActivity::class.java)
         assertEquals(listOf("M100002", "F1"), listOf(shipper.intent.getStringExtra("huiyuan"), shipper.intent.getStringExtra("lineid")))
         assertEquals(R.mipmap.shoucan_selcet, star(shipper, R.id.right_icon2))

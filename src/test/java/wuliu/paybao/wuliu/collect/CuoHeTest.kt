@@ -13,7 +13,6 @@ import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
 import wuliu.paybao.wuliu.activity.CuoHeActivity
 import wuliu.paybao.wuliu.activity.MyActivity
-import wuliu.paybao.wuliu.collect.CollectKit.rows
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
@@ -21,6 +20,7 @@ import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.find
 import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.rows
 
 /** The matches the platform finds on the member's subscribed routes (我的 → 我可能需要的信息). */
 @RunWith(RobolectricTestRunner::class)

@@ -14,12 +14,12 @@ import wuliu.paybao.wuliu.activity.CheXiangQingActivity
 import wuliu.paybao.wuliu.activity.GuanZhuListActivity
 import wuliu.paybao.wuliu.activity.HuoXiangQingActivity
 import wuliu.paybao.wuliu.activity.LiShiLiuLanActivity
-import wuliu.paybao.wuliu.collect.CollectKit.rows
 import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.rows
 
 /** My browsing history and who viewed me, from the me tab. */
 @RunWith(RobolectricTestRunner::class)

@@ -23,13 +23,13 @@ import wuliu.paybao.wuliu.activity.YuDingActivity
 import wuliu.paybao.wuliu.activity.YuDingSecondActivity
 import wuliu.paybao.wuliu.activity.YuDingThirdActivity
 import wuliu.paybao.wuliu.collect.CollectKit.intent
-import wuliu.paybao.wuliu.collect.CollectKit.rows
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.rows
 
 /** Route subscriptions: no line of the code opens YuDingActivity, so it is started as its code reads it. */
 @RunWith(RobolectricTestRunner::class)

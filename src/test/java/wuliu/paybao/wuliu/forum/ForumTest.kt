@@ -25,11 +25,11 @@ import wuliu.paybao.wuliu.activity.LunTanFloorXiangQingActivity
 import wuliu.paybao.wuliu.activity.LunTanXiangQingActivity
 import wuliu.paybao.wuliu.activity.MessageActivity
 import wuliu.paybao.wuliu.all
-import wuliu.paybao.wuliu.collect.CollectKit.rows
 import wuliu.paybao.wuliu.collect.CollectKit.tab
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.follow
+import wuliu.paybao.wuliu.rows
 
 /** The forum: list, post with its floors, a floor with its replies; replies and likes. */
 @RunWith(RobolectricTestRunner::class)
