@@ -69,7 +69,7 @@ class LoginActivity : BaseActivity() {
 
         login_btn.setOnClickListener {
             if (moShi == 2) {
-                if (shoujihao.text.isEmpty() || yanzhengma.text.isEmpty() || zhuce_mima.text.isEmpty()) {
+                if (shoujihao.text.isEmpty() || yanzhengma.text.isEmpty() || zhuce_mima.text.isEmpty() || zhuce_mingzi.text.isEmpty()) {
                     Toast.makeText(this, "请填写完整", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -77,6 +77,8 @@ class LoginActivity : BaseActivity() {
                     this.mob = shoujihao.text.toString()
                     this.code = yanzhengma.text.toString()
                     this.pwd = zhuce_mima.text.toString()
+                    this.name = zhuce_mingzi.text.toString()
+                    this.membertype = if (leixing_huozhu.isChecked) "2" else "1"
                 }, LoginCallback("注册成功"))
             } else if (moShi == 1) {
                 if (shoujihao.text.isEmpty() || yanzhengma.text.isEmpty()) {
@@ -109,6 +111,7 @@ class LoginActivity : BaseActivity() {
         zhanghao_lin.visibility = if (moShi == 0) View.VISIBLE else View.GONE
         duanxin_lin.visibility = if (moShi == 0) View.GONE else View.VISIBLE
         zhuce_mima.visibility = if (moShi == 2) View.VISIBLE else View.GONE
+        zhuce_xinxi.visibility = zhuce_mima.visibility
         zhuce_xieyi.visibility = zhuce_mima.visibility
         huoqu_yanzhengma.text = "获取验证码"
         zhanghao_tab.setTextColor(resources.getColor(if (moShi == 0) R.color.color4 else R.color.textcolor))

@@ -16,7 +16,7 @@ import wuliu.paybao.wuliu.utils.pageDot
 
 /**
  * The home screen: home (0), find cargo (1), publish (2), find trucks (3) and me (4) above a tab
- * bar. Extras: type "3" home; type "1"/"2" a truck/cargo search with the route and vehicle fields;
+ * bar. Extras: type "3" home after a logout; type "1"/"2" a truck/cargo search with the route and vehicle fields;
  * fabu with fabuche/fabuhuo the publish form on that segment, prefilled.
  */
 class MyActivity : BaseActivity() {
@@ -99,7 +99,11 @@ class MyActivity : BaseActivity() {
                 slide(1)
                 (mFragmentList[1] as ZhaoHuoFragment).setSouSuo(s("chexing"), s("chechang"), s("diqu1"), s("diqu2"), s("sheng1"), s("sheng2"), s("shi1"), s("shi2"), s("qu1"), s("qu2"))
             }
-            "3" -> slide(0)
+            "3" -> {
+                // A logout: the Me tab's view is made again, showing a guest as at a fresh start.
+                supportFragmentManager.beginTransaction().detach(mFragmentList[4]).attach(mFragmentList[4]).commitNow()
+                slide(0)
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package wuliu.paybao.wuliu.account
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,12 +73,15 @@ class LoginTest {
         login.type(R.id.shoujihao to "13700000003")
         login.tap(R.id.huoqu_yanzhengma)
         assertEquals("已发送", login.text(R.id.huoqu_yanzhengma))
-        login.type(R.id.yanzhengma to TestServer.store().codes["13700000003"]!!, R.id.zhuce_mima to "abc123")
+        login.type(R.id.yanzhengma to TestServer.store().codes["13700000003"]!!, R.id.zhuce_mima to "abc123", R.id.zhuce_mingzi to "王芳")
+        login.findViewById<TextView>(R.id.leixing_huozhu).performClick()
         login.tap(R.id.login_btn)
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
         assertTrue(login.isFinishing)
         assertEquals("13700000003", storedUser()?.mob)
-        assertEquals("abc123", TestServer.store().find("users", "Mob", "13700000003")!!["Pwd"])
+        val member = TestServer.store().find("users", "Mob", "13700000003")!!
+        assertEquals(listOf("abc123", "王芳", "2"), listOf(member["Pwd"], member["Name"], member["MemberType"]))
+        assertEquals("王芳", meTab(TestServer.home()).findViewById<TextView>(R.id.tv1).text.toString())
     }
 
     @Test
@@ -104,10 +108,10 @@ class LoginTest {
         login.tap(R.id.huoqu_yanzhengma)
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast())
         assertNull(TestServer.store().codes["13800000001"])
-        login.type(R.id.shoujihao to "13700000004", R.id.zhuce_mima to "abc123")
+        login.type(R.id.shoujihao to "13700000004", R.id.zhuce_mima to "abc123", R.id.zhuce_mingzi to "王芳")
         login.tap(R.id.login_btn)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
-        login.type(R.id.zhuce_mima to "")
+        login.type(R.id.zhuce_mingzi to "")
         login.tap(R.id.login_btn)
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)

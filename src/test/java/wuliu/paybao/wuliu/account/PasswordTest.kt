@@ -1,6 +1,8 @@
 package wuliu.paybao.wuliu.account
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -8,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -17,6 +20,7 @@ import wuliu.paybao.wuliu.activity.Forget2Activity
 import wuliu.paybao.wuliu.activity.ForgetActivity
 import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.MyActivity
+import wuliu.paybao.wuliu.activity.SettingActivity
 import wuliu.paybao.wuliu.follow
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,15 +107,25 @@ class PasswordTest {
 
     @Test
     fun logsOutFromSettingsAndTheLoginGatesAskAgain() {
-        TestServer.login()
-        val (_, settings) = settingsFromMeTab()
+        TestServer.login("13900000002", "654321")
+        val shown = Robolectric.buildActivity(MyActivity::class.java).setup().also { TestServer.settle() }
+        val home = shown.get()
+        val me = meTab(home)
+        assertEquals("李娜", me.findViewById<TextView>(R.id.tv1).text.toString())
+        assertTrue(me.findViewById<View>(R.id.right_icon2).performClick())
+        val settings = follow(home, SettingActivity::class.java)
         settings.tap(R.id.tuichudenglu_btn)
         assertTrue(settings.isFinishing)
         assertNull(storedUser())
-        val intent = shadowOf(settings).peekNextStartedActivity()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(MyActivity::class.java.name, intent.component?.className)
         assertEquals("3", intent.getStringExtra("type"))
-        val home = follow(settings, MyActivity::class.java)
+        shown.pause().newIntent(intent).resume()
+        TestServer.settle()
         assertFalse(home.mFragmentList[0].isHidden)
+        val guest = home.mFragmentList[4].view!!
+        assertEquals("", guest.findViewById<TextView>(R.id.tv1).text.toString())
+        assertEquals("", guest.findViewById<TextView>(R.id.p1).text.toString())
         home.tap(R.id.fra_1)
         follow(home, LoginActivity::class.java)
     }
