@@ -161,7 +161,7 @@ class QiYeOps {
                     rows.add(y);
                 }
         return Reply.ok("成功").page("YunInfo", rows,
-            "InfoNo,Type,StatusName,Weight,GoodsType,Contents=Content,InptTime,dep=Dep,des=Des,Mob", q.get("page"), true);
+            "InfoNo,Type,StatusName,Weight,GoodsType,GoodsType2,goodstype3,Contents=Content,InptTime,dep=Dep,des=Des,Mob", q.get("page"), true);
     }
 
     static Reply commentTJ(Req q, Store s) {

@@ -43,6 +43,15 @@ public class EasyRecyclerView extends FrameLayout {
         showRecycler();
     }
 
+    /** Unbounded (wrap_content inside a ScrollView): as tall as the list's rows, which the refresh layout would not measure. */
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && swipe.getVisibility() == VISIBLE) {
+            recycler.measure(widthMeasureSpec, heightMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(recycler.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Sets the adapter and shows the progress view until the adapter's data first changes. */
     public void setAdapterWithProgress(RecyclerView.Adapter adapter) {
         RecyclerView.Adapter old = recycler.getAdapter();

@@ -306,7 +306,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                 inn.putExtra("sheng",sheng).putExtra("shi",shi).putExtra("qu",qu)
                 // The picker gets the current selection so it can open pre-filled. The result is
                 // handled under code 777.
-                startActivityForResult(inn, 777)
+                this@ZhaoFaHuoShangActivity.startActivityForResult(inn, 777)
             }
         }
 
@@ -315,7 +315,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                 var inn = Intent(this@ZhaoFaHuoShangActivity, XuanZeDiQuActivity::class.java)
                 inn.putExtra("type", "51")
                 inn.putExtra("sheng",sheng2).putExtra("shi",shi2).putExtra("qu",qu2)
-                startActivityForResult(inn, 888)
+                this@ZhaoFaHuoShangActivity.startActivityForResult(inn, 888)
             }
         }
 
@@ -326,7 +326,7 @@ class ZhaoFaHuoShangActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                 inn.putExtra("chechang",chechang)
                 inn.putExtra("type", "55")
                 inn.putExtra("type2", "56")
-                startActivityForResult(inn, 666)
+                this@ZhaoFaHuoShangActivity.startActivityForResult(inn, 666)
             }
         }
 

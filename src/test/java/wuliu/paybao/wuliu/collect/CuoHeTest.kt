@@ -16,6 +16,7 @@ import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.collect.CollectKit.seed
 import wuliu.paybao.wuliu.collect.CollectKit.started
 import wuliu.paybao.wuliu.collect.CollectKit.tab
+import wuliu.paybao.wuliu.coop.tabTitles
 import wuliu.paybao.wuliu.collect.CollectKit.tap
 import wuliu.paybao.wuliu.collect.CollectKit.texts
 import wuliu.paybao.wuliu.find
@@ -61,6 +62,7 @@ class CuoHeTest {
         val cuohe = matches(TestServer.home())
         assertEquals("VIP专属车货源", cuohe.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("暂未收到撮合信息", cuohe.findViewById<TextView>(R.id.tv_match).text.toString())
+        assertEquals(listOf("VIP专属货源/货主", "VIP专属车源/车主"), tabTitles(cuohe))
         tap(cuohe.window.decorView, "VIP专属车源/车主")
         assertEquals(listOf<String>(), texts(cuohe.window.decorView, R.id.tv1))
     }

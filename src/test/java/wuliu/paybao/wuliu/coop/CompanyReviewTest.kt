@@ -47,6 +47,7 @@ class CompanyReviewTest {
         tab(page, 1)
         assertTrue(page.adapter.allData.map { it.infoNo + it.type }.containsAll(listOf("C20260021", "C20260031", "T10012")))
         val cargo = rows(page.findViewById(R.id.recyclerView)).first { text(it).contains("江苏苏州昆山市") }
+        assertTrue(tabTitles(page).size == 3 && rows(page.findViewById(R.id.recyclerView)).none { text(it).contains("null") })
         assertEquals(HuoXiangQingActivity::class.java.name to "C2026003", tap(page, cargo).let { it.component!!.className to it.getStringExtra("infono") })
         tab(page, 2)
         assertEquals(2, page.adapter2.count)

@@ -24,20 +24,16 @@ import wuliu.paybao.wuliu.activity.LoginActivity
 import wuliu.paybao.wuliu.activity.MyActivity
 import wuliu.paybao.wuliu.activity.VIPWebActivity
 import wuliu.paybao.wuliu.activity.WuLiuShangDetilActivity
+import wuliu.paybao.wuliu.activity.XuanZeCheXingCheChangActivity
+import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.ZhaoFaHuoShangActivity
 import wuliu.paybao.wuliu.activity.ZhaoWuLiuShangActivity
 import wuliu.paybao.wuliu.find
+import wuliu.paybao.wuliu.publish.PublishKit.pick
 
 @RunWith(RobolectricTestRunner::class)
 class ShipperProviderTest {
     private fun tab(a: Activity, i: Int) = ((a.findViewById<ViewGroup>(R.id.tabLayout)).getChildAt(0) as ViewGroup).getChildAt(i).performClick().also { TestServer.settle() }
-
-    private fun picked(a: Activity, code: Int, sheng: String, shi: String) {
-        val pick = shadowOf(a).nextStartedActivityForResult
-        assertEquals(code, pick.requestCode)
-        shadowOf(a).callOnActivityResult(code, Activity.RESULT_OK, Intent().putExtra("sheng", sheng).putExtra("shi", shi).putExtra("qu", "").putExtra("diqu", sheng + shi))
-        TestServer.settle()
-    }
 
     private fun spanClick(tv: TextView) = (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[0].onClick(tv)
 
@@ -49,7 +45,8 @@ class ShipperProviderTest {
         assertEquals("苏州华东货运有限公司", search.findViewById<TextView>(R.id.adv_tv1).text.toString())
         assertEquals(listOf("F2", "F1"), search.adapter.allData.map { it.id2 })
         search.findViewById<View>(R.id.xuanzediqu2).performClick()
-        picked(search, 888, "江苏", "南京")
+        pick(search, XuanZeDiQuActivity::class.java, "江苏", "南京")
+        assertEquals("江苏南京", search.findViewById<TextView>(R.id.xuanzediqu2).text.toString())
         val store = TestServer.store()
         val cargo = synchronized(store) { store.table("cargo").filter { it["MemberNo"] == "M100002" }.map { it["infono"] } }
         val rows = rows(search.findViewById(R.id.recyclerView))
@@ -67,6 +64,8 @@ class ShipperProviderTest {
         assertEquals("${cargo.size}条", profile.findViewById<TextView>(R.id.tv_huo).text.toString())
         tab(profile, 1)
         assertEquals(cargo.take(10).toSet(), profile.adapter2.allData.map { it.infoNo }.toSet())
+        assertEquals(listOf("货主简介", "货源", "车源"), tabTitles(profile))
+        assertTrue(shown(profile).findViewById<View>(R.id.recyclerView).height > 0)
         assertTrue(rows(profile.findViewById(R.id.recyclerView)).any { text(it).contains("山东济南历下区") })
         val dial = tap(profile, profile.findViewById(R.id.dianhuatv))
         assertEquals(Intent.ACTION_DIAL to "tel:13900000002", dial.action to dial.dataString)
@@ -75,6 +74,10 @@ class ShipperProviderTest {
         val again = open(ZhaoFaHuoShangActivity::class.java, Intent(home, ZhaoFaHuoShangActivity::class.java).putExtra("type", "1").putExtra("totalNum", "").putExtra("todayNum", ""))
         assertEquals("江苏南京", again.findViewById<TextView>(R.id.xuanzediqu2).text.toString())
         assertEquals(listOf("F1"), again.adapter.allData.map { it.id2 })
+        search.findViewById<View>(R.id.biaoqian_tv).performClick()
+        pick(search, XuanZeCheXingCheChangActivity::class.java, "厢式", "9.6米")
+        assertEquals("9.6米厢式", search.findViewById<TextView>(R.id.biaoqian_tv).text.toString())
+        assertEquals(0, search.adapter.count)
     }
 
     @Test
@@ -122,6 +125,8 @@ class ShipperProviderTest {
         assertEquals("开通VIP，查看车主联系方式", profile.findViewById<TextView>(R.id.dianhuatv).text.toString())
         tab(profile, 1)
         assertTrue(profile.adapter1.allData.map { it.infoNo }.containsAll(listOf("T1001", "T1002", "T1003")))
+        assertTrue(tabTitles(profile).contains("车源"))
+        assertTrue(shown(profile).findViewById<View>(R.id.recyclerView).height > 0)
 
         profile.findViewById<View>(R.id.pingjia_btn).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
