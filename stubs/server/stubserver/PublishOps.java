@@ -262,11 +262,18 @@ class PublishOps {
         v.put("label", k == TRANS ? v.get("GoodsType") : (len.isEmpty() ? "" : len + "米") + r.getOrDefault("CarType", ""));
         String price = r.getOrDefault("Price", "").matches("0*(\\.0*)?") ? "" : r.get("Price") + v.get("PriceUnit");
         v.put("content", join("，", k == TRANS ? "" : v.get("GoodsType"), v.get("Weight") + (k == TRANS ? "辆" : v.get("WeightUnit")), v.get("label"),
-            price, v.get("Marks"), r.get("Contents")));
+            price, tags(v.get("Marks")), r.get("Contents")));
         LocalDate end = day(r.get("viptopdate"));
         v.put("isviptop", "1".equals(r.get("IsTopAdv")) ? "1" : "0");
         v.put("viptopdays", end == null ? "" : String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end))));
         return v;
+    }
+
+    /** The tag picker's marks (groups joined by ";", names in a group by ",") as rows read tags: the names joined by "，". */
+    static String tags(String marks) {
+        List<String> names = new ArrayList<>();
+        for (String n : (marks == null ? "" : marks).split("[;,，]")) if (!n.isBlank()) names.add(n.trim());
+        return String.join("，", names);
     }
 
     static boolean same(Req q, String field, Map<String, String> v, String name) {

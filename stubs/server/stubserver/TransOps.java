@@ -34,12 +34,13 @@ class TransOps {
 
     static String nz(String v) { return v == null ? "" : v; }
 
-    /** The listing as the reply beans name it: the row, its route names, its owner's data; Mob only for shared ones (TransType "0"). */
+    /** The listing as the reply beans name it: the row, its route names, its tags as rows read them, its owner's data; Mob only for shared ones (TransType "0"). */
     static Map<String, String> view(Store s, Map<String, String> t) {
         Map<String, String> v = new LinkedHashMap<>(t);
         v.put("dep", nz(t.get("depPro")) + nz(t.get("depPre")) + nz(t.get("depCou")));
         v.put("des", nz(t.get("desPro")) + nz(t.get("desPre")) + nz(t.get("desCou")));
         v.put("InfoType", "0");
+        v.put("content", PublishOps.tags(t.get("content")));
         if (!"0".equals(t.get("TransType"))) v.put("Mob", "");
         for (String k : new String[] {"IsDot", "LinkNum", "GuidePrice"}) v.put(k, String.valueOf(num(t.get(k))));
         Map<String, String> u = s.find("users", "MemberNo", nz(t.get("userno")));
@@ -182,6 +183,9 @@ class TransOps {
         v.put("lineid", t.get("userno"));
         v.put("StartDateShow", nz(t.get("StartDate")).isEmpty() ? "长期有效" : t.get("StartDate"));
         v.put("PriceShow", num(t.get("Price")) == 0 ? "面议" : t.get("Price") + nz(t.get("Unit")));
+        double[] dep = MiscOps.place(s, nz(t.get("depPro")), nz(t.get("depPre")), nz(t.get("depCou")));
+        double[] des = MiscOps.place(s, nz(t.get("desPro")), nz(t.get("desPre")), nz(t.get("desCou")));
+        v.put("KMShow", dep == null || des == null ? "" : MiscOps.km(dep, des) + "公里");
         List<Map<String, String>> rel = new ArrayList<>();
         for (Map<String, String> o : live(s))
             if (o != t && rel.size() < 5 && nz(o.get("depPro")).equals(t.get("depPro")) && nz(o.get("desPro")).equals(t.get("desPro"))) rel.add(view(s, o));

@@ -1,5 +1,5 @@
 // Stand-in for EasyRecyclerView's RecyclerArrayAdapter (com.jude:easyrecyclerview), not the real
-// library. Rows: headers, data, footers, then one load-more / no-more row.
+// library. Rows: headers, data, footers, then one load-more / no-more row, which removeAllFooter drops.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -70,7 +70,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void removeAllHeader() { headers.clear(); notifyDataSetChanged(); }
     public int getHeaderCount() { return headers.size(); }
     public void addFooter(ItemView view) { footers.add(view); notifyDataSetChanged(); }
-    public void removeAllFooter() { footers.clear(); notifyDataSetChanged(); }
+    /** Also drops the load-more / no-more row, until the next page or a refill adds data. */
+    public void removeAllFooter() { footers.clear(); state = NONE; notifyDataSetChanged(); }
     public int getFooterCount() { return footers.size(); }
 
     private int stateRow() {

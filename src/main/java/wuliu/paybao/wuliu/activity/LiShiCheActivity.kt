@@ -130,10 +130,10 @@ class LiShiCheActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
         // each load-more fetches the same data again.
         page++
         if (title_SegmentTabLayout.currentTab==0){
-            // Load-more stops only once the list holds more items than the server's itemCount.
-            // When the two are equal, another page is still requested. addAll of an empty list
-            // only tells the adapter there is nothing more to load.
-            if (maxCount<adapterSouSuo.allData.size) {// 集合长度大于最大数宣布加载完毕
+            // maxCount holds the server's itemCount from the last response. Once that many items
+            // are loaded, appending an empty list ends the pending load-more state without
+            // another request.
+            if (maxCount<=adapterSouSuo.allData.size) {// 集合长度大于最大数宣布加载完毕
                 adapterSouSuo.addAll(ArrayList())
                 return
             }

@@ -105,7 +105,7 @@ class ShipperProviderTest {
         search.onLoadMore()
         TestServer.settle()
         assertEquals(11, search.adapter.count)
-        assertTrue(rows(search.findViewById(R.id.recyclerView)).any { text(it) == "没有更多了" })
+        assertEquals(1, rows(search.findViewById(R.id.recyclerView)).count { text(it) == "没有更多了" })
         synchronized(store) { store.table("lines").removeIf { it["id2"]!!.startsWith("P") } }
     }
 

@@ -70,12 +70,12 @@ class MyListingsTest {
 
     @Test
     fun listsMyCargoByStateAndSearchesByRouteAndDate() {
-        cargo("MY1", "今日南京货", "DepPre" to "南京", "DepCou" to "江宁区")
+        cargo("MY1", "今日南京货", "DepPre" to "南京", "DepCou" to "江宁区", "Marks" to "临时货源;泡货,托盘;;现金")
         val a = myCargo()
         val mine = synchronized(TestServer.store()) { TestServer.store().table("cargo").filter { it["MemberNo"] == "M100001" }.map { it["State"] } }
         assertEquals(listOf("全部(${mine.size})", "未通过(${mine.count { it == "未通过" }})"),
             listOf(R.id.tab1, R.id.tab5).map { a.findViewById<TextView>(it).text.toString() })
-        assertTrue(shown(a).contains("江苏南京江宁区 上海上海浦东新区 有效 日用品，5吨，4.2米厢式，800元/车，临时货源，今日南京货"))
+        assertTrue(shown(a).contains("江苏南京江宁区 上海上海浦东新区 有效 日用品，5吨，4.2米厢式，800元/车，临时货源，泡货，托盘，现金，今日南京货"))
         a.findViewById<View>(R.id.tab5).performClick()
         TestServer.settle()
         assertTrue(shown(a).contains("江苏苏州姑苏区 上海上海浦东新区 未通过 日用品，5吨，4.2米厢式，800元/车，临时货源，需要尾板"))
@@ -94,7 +94,7 @@ class MyListingsTest {
         search.findViewById<View>(R.id.sure_btn).performClick()
         shadowOf(a).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         TestServer.settle()
-        assertEquals(listOf("江苏南京江宁区 上海上海浦东新区 有效 日用品，5吨，4.2米厢式，800元/车，临时货源，今日南京货"), shown(a))
+        assertEquals(listOf("江苏南京江宁区 上海上海浦东新区 有效 日用品，5吨，4.2米厢式，800元/车，临时货源，泡货，托盘，现金，今日南京货"), shown(a))
     }
 
     @Test

@@ -25,6 +25,7 @@ import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.XuanZeHuoWuActivity
 import wuliu.paybao.wuliu.activity.XuanZeShuLiangActivity
 import wuliu.paybao.wuliu.activity.ZhaoHeZuoActivity
+import wuliu.paybao.wuliu.all
 import wuliu.paybao.wuliu.find
 import wuliu.paybao.wuliu.follow
 import wuliu.paybao.wuliu.fragment.FaBuFragment
@@ -144,7 +145,7 @@ class PublishTest {
         v.findViewById<View>(R.id.shuliang_danwei).performClick()
         pick(my, XuanZeShuLiangActivity::class.java, "2")
         v.findViewById<View>(R.id.biaoqian_tv).performClick()
-        pick(my, XuanZeBiaoQianActivity::class.java, "长期车源")
+        pick(my, XuanZeBiaoQianActivity::class.java, "长期车源", "个体车主", "可开票")
         v.findViewById<View>(R.id.sure_btn).performClick()
         TestServer.settle()
 
@@ -159,8 +160,9 @@ class PublishTest {
         val search = (my.mFragmentList[3] as ZhaoCheFragment).requireView()
         search.findViewById<View>(R.id.diqu1_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "山东", "青岛")
-        assertTrue(rows(search.findViewById(R.id.recyclerView)).any { r -> r.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE &&
-            r.findViewById<TextView>(R.id.filed1).text.toString() + r.findViewById<TextView>(R.id.filed2).text == "山东青岛市南区江苏苏州昆山市" })
+        val found = rows(search.findViewById(R.id.recyclerView)).first { r -> r.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE &&
+            r.findViewById<TextView>(R.id.filed1).text.toString() + r.findViewById<TextView>(R.id.filed2).text == "山东青岛市南区江苏苏州昆山市" }
+        assertEquals(listOf("长期车源", "个体车主", "可开票"), all(found.findViewById(R.id.linlin)).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
     }
 
     @Test

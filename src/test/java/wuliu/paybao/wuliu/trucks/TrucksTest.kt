@@ -180,7 +180,7 @@ class TrucksTest {
         val list = shown(view)
         assertEquals((12 downTo 1).map { "广东广州→上海上海" }, list)
         assertEquals(12, home.trucks().adapter.allData.map { it.infono }.distinct().size)
-        assertEquals("没有更多了", (all(rows(view).last()).first { it is TextView } as TextView).text.toString())
+        assertEquals(1, rows(view).count { r -> all(r).any { it is TextView && it.text == "没有更多了" } })
     }
 
     @Test
@@ -194,7 +194,9 @@ class TrucksTest {
         TestServer.settle()
         val root = history.window.decorView
         assertEquals("平台为您保留最近一周的搜索记录", text(root, R.id.linlin_tv))
-        all(rows(root)[0]).first { it is TextView && it.text.toString().contains("山东济南") }
+        history.onLoadMore()
+        TestServer.settle()
+        assertEquals(1, rows(root).count { r -> all(r).any { it is TextView && it.text.toString().contains("山东济南") } })
         rows(root)[0].performClick()
         val again = shadowOf(history).nextStartedActivity
         assertEquals(listOf("1", "山东济南", "山东", "济南"), listOf("type", "diqu2", "sheng2", "shi2").map { again.getStringExtra(it) })
@@ -229,6 +231,7 @@ class TrucksTest {
         assertEquals(listOf("江苏南京江宁区", "上海上海浦东新区", "2", "9.6米高栏", "面议", "回程车，可拼车，准时发车", "车况良好，可提供发票", "南京顺达物流有限公司"),
             listOf(R.id.diqu1_tv, R.id.diqu2_tv, R.id.tv101010, R.id.tv3, R.id.tv6, R.id.tv5, R.id.baizhu_tv, R.id.tv9).map { text(root, it) })
         assertEquals("${dots + 1}人已查看,${links}人已联系", text(root, R.id.lianxicishu_tv))
+        assertTrue(text(root, R.id.tv7).matches(Regex("[1-9][0-9]*公里")))
         assertEquals("13800000001", text(root, R.id.tv11))
         root.findViewById<View>(R.id.tv12).performClick()
         val dial = shadowOf(detail).nextStartedActivity
