@@ -181,6 +181,9 @@ class TrucksTest {
         assertEquals((12 downTo 1).map { "广东广州→上海上海" }, list)
         assertEquals(12, home.trucks().adapter.allData.map { it.infono }.distinct().size)
         assertEquals(1, rows(view).count { r -> all(r).any { it is TextView && it.text == "没有更多了" } })
+        home.trucks().onRefresh()
+        TestServer.settle()
+        assertEquals(12, shown(view).size)
     }
 
     @Test
