@@ -272,7 +272,7 @@ class PublishOps {
     /** The tag picker's marks (groups joined by ";", names in a group by ",") as rows read tags: the names joined by "，". */
     static String tags(String marks) {
         List<String> names = new ArrayList<>();
-        for (String n : (marks == null ? "" : marks).split("[;,，]")) if (!n.isBlank()) names.add(n.trim());
+        for (String n : CoopOps.nz(marks).split("[;,，]")) if (!n.isBlank()) names.add(n.trim());
         return String.join("，", names);
     }
 

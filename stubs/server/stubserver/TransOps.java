@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.CoopOps.nz;
+
 /**
  * Stand-in server ops of the truck listings (table trans; ZhaoCheMapper and GuanZhuMapper.GetTransArea):
  * not the real service. Searches are kept in table searches (TypeNo "2"), views in transviews.
@@ -31,8 +33,6 @@ class TransOps {
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
     static int num(String v) { return v != null && v.matches("\\d+") ? Integer.parseInt(v) : 0; }
-
-    static String nz(String v) { return v == null ? "" : v; }
 
     /** The listing as the reply beans name it: the row, its route names, its tags as rows read them, its owner's data; Mob only for shared ones (TransType "0"). */
     static Map<String, String> view(Store s, Map<String, String> t) {

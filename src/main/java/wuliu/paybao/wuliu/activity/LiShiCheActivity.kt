@@ -133,7 +133,7 @@ class LiShiCheActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, R
             // maxCount holds the server's itemCount from the last response. Once that many items
             // are loaded, appending an empty list ends the pending load-more state without
             // another request.
-            if (maxCount<=adapterSouSuo.allData.size) {// 集合长度大于最大数宣布加载完毕
+            if (maxCount<=adapterSouSuo.allData.size) {
                 adapterSouSuo.addAll(ArrayList())
                 return
             }

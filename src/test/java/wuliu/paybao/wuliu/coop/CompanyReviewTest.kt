@@ -46,8 +46,10 @@ class CompanyReviewTest {
         assertEquals("张伟 13800000001", listOf(R.id.tab_tv3, R.id.tab_tv4).joinToString(" ") { page.findViewById<TextView>(it).text.toString() })
         tab(page, 1)
         assertTrue(page.adapter.allData.map { it.infoNo + it.type }.containsAll(listOf("C20260021", "C20260031", "T10012")))
-        val cargo = rows(page.findViewById(R.id.recyclerView)).first { text(it).contains("江苏苏州昆山市") }
-        assertTrue(tabTitles(page).size == 3 && rows(page.findViewById(R.id.recyclerView)).none { text(it).contains("null") })
+        val listed = rows(page.findViewById(R.id.recyclerView))
+        val cargo = listed.first { text(it).contains("江苏苏州昆山市") }
+        assertTrue(listed.none { text(it).contains("null") })
+        assertEquals(listOf("企业首页", "车源货源", "服务点评"), tabTitles(page))
         assertEquals(HuoXiangQingActivity::class.java.name to "C2026003", tap(page, cargo).let { it.component!!.className to it.getStringExtra("infono") })
         tab(page, 2)
         assertEquals(2, page.adapter2.count)
