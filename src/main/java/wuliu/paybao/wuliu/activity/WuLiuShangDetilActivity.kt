@@ -521,7 +521,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         // The score resets to "0" each time the dialog opens, so "0" means no star was tapped.
         pingfenn = "0"
         val view = inflater.inflate(R.layout.chadianping_dialog, null)
-        ed = view.findViewById(R.id.shuoming) as EditText
+        ed = view.findViewById(R.id.ed) as EditText
         val img1 = view.findViewById(R.id.img1) as ImageView
         val img2 = view.findViewById(R.id.img2) as ImageView
         val img3 = view.findViewById(R.id.img3) as ImageView

@@ -28,6 +28,7 @@ import wuliu.paybao.wuliu.activity.XuanZeCheXingCheChangActivity
 import wuliu.paybao.wuliu.activity.XuanZeDiQuActivity
 import wuliu.paybao.wuliu.activity.ZhaoFaHuoShangActivity
 import wuliu.paybao.wuliu.activity.ZhaoWuLiuShangActivity
+import wuliu.paybao.wuliu.all
 import wuliu.paybao.wuliu.find
 import wuliu.paybao.wuliu.publish.PublishKit.pick
 
@@ -133,8 +134,10 @@ class ShipperProviderTest {
         val send = dialog.findViewById<View>(R.id.sure_btn)
         send.performClick()
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast())
+        val box = all(dialog.window!!.decorView).filterIsInstance<EditText>().single()
+        box.setText("司机很好")
         find(dialog.findViewById(R.id.linlin)) { it is TextView && it.text == "准时到达" }!!.performClick()
-        assertEquals("准时到达,", dialog.findViewById<EditText>(R.id.shuoming).text.toString())
+        assertEquals("司机很好准时到达,", box.text.toString())
         send.performClick()
         assertEquals("请选择星级", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<View>(R.id.img4).performClick()
@@ -144,7 +147,7 @@ class ShipperProviderTest {
         val store = TestServer.store()
         synchronized(store) {
             val c = store.table("comments").last()
-            assertEquals(listOf("M100001", "M100002", "4", "准时到达,", "0"), listOf("ObjMemberNo", "MemberNo", "StarAll", "Description", "Status").map { c[it] })
+            assertEquals(listOf("M100001", "M100002", "4", "司机很好准时到达,", "0"), listOf("ObjMemberNo", "MemberNo", "StarAll", "Description", "Status").map { c[it] })
         }
     }
 }

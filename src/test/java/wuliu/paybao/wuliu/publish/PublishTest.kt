@@ -96,9 +96,10 @@ class PublishTest {
         pick(my, XuanZeDiQuActivity::class.java, "广东")
         search.findViewById<View>(R.id.diqu2_tv).performClick()
         pick(my, XuanZeDiQuActivity::class.java, "江苏", "南京")
-        assertEquals(listOf("广东广州天河区>江苏南京玄武区 " + row["InptTime"]), rows(search.findViewById(R.id.recyclerView))
-            .filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
-            .map { it.findViewById<TextView>(R.id.tv1).text.toString() + ">" + it.findViewById<TextView>(R.id.tv2).text + " " + it.findViewById<TextView>(R.id.tv3).text })
+        val found = rows(search.findViewById(R.id.recyclerView)).filter { it.findViewById<View>(R.id.item_lin)?.visibility == View.VISIBLE }
+        assertEquals(listOf("广东广州天河区>江苏南京玄武区 " + row["InptTime"]),
+            found.map { it.findViewById<TextView>(R.id.tv1).text.toString() + ">" + it.findViewById<TextView>(R.id.tv2).text + " " + it.findViewById<TextView>(R.id.tv3).text })
+        assertTrue(found[0].findViewById<TextView>(R.id.tvkm).text.matches(Regex("[1-9][0-9]*公里")))
     }
 
     @Test
