@@ -62,16 +62,21 @@ class MiscOps {
         return Math.max(1, Math.round(6371 * 2 * Math.asin(Math.sqrt(h)) * 1.3));
     }
 
+    /** Road distance in km between two areas, or null when either is not among the seeded areas. */
+    static Long km(Store s, String depPro, String depPre, String depCou, String desPro, String desPre, String desCou) {
+        double[] dep = place(s, depPro, depPre, depCou), des = place(s, desPro, desPre, desCou);
+        return dep == null || des == null ? null : km(dep, des);
+    }
+
     static Reply transFee(Req q, Store s) {
         Map<String, String> u = member(s, q.get("mymemberno"), q.get("mymob"));
         if (u == null) return Reply.err("-1", "请先登录");
         if (q.get("depprovince").isEmpty() || q.get("desprovince").isEmpty()) return Reply.err("-10003", "请选择地址");
-        double[] dep = place(s, q.get("depprovince"), q.get("deppreture"), q.get("depcountry"));
-        double[] des = place(s, q.get("desprovince"), q.get("despreture"), q.get("descountry"));
-        if (dep == null || des == null) return Reply.err("0", "暂无该线路运价");
+        Long km = km(s, q.get("depprovince"), q.get("deppreture"), q.get("depcountry"), q.get("desprovince"), q.get("despreture"), q.get("descountry"));
+        if (km == null) return Reply.err("0", "暂无该线路运价");
         String w = q.get("weight").trim();
         if (!w.isEmpty() && !w.matches("\\d+(\\.\\d+)?")) return Reply.err("-10003", "请输入正确的重量");
-        long km = km(dep, des), guide = Math.round(km * Double.parseDouble(s.find("config", "Key", "FeeRate").get("Value")));
+        long guide = Math.round(km * Double.parseDouble(s.find("config", "Key", "FeeRate").get("Value")));
         Map<String, String> f = new LinkedHashMap<>();
         f.put("MemberNo", u.get("MemberNo"));
         f.put("Dep", q.get("depprovince") + q.get("deppreture") + q.get("depcountry"));

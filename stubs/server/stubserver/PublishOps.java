@@ -158,9 +158,8 @@ class PublishOps {
             String car = q.get("cartype");
             r.put("CarLength", car.substring(0, car.indexOf('米') + 1).replace("米", ""));
             r.put("CarType", car.substring(car.indexOf('米') + 1));
-            double[] dep = MiscOps.place(s, q.get("depProvince"), q.get("depPrefecture"), q.get("depCounty"));
-            double[] des = MiscOps.place(s, q.get("desProvince"), q.get("desPrefecture"), q.get("desCounty"));
-            r.put("KM", dep == null || des == null ? "0" : String.valueOf(MiscOps.km(dep, des)));
+            Long km = MiscOps.km(s, q.get("depProvince"), q.get("depPrefecture"), q.get("depCounty"), q.get("desProvince"), q.get("desPrefecture"), q.get("desCounty"));
+            r.put("KM", km == null ? "0" : km.toString());
         }
         k.put(r, "InptTime", LocalDateTime.now().format(k.time));
         return Reply.ok("发布成功").put("infono", r.get("infono")).put("TopNum", r.get("infono"));

@@ -183,9 +183,8 @@ class TransOps {
         v.put("lineid", t.get("userno"));
         v.put("StartDateShow", nz(t.get("StartDate")).isEmpty() ? "长期有效" : t.get("StartDate"));
         v.put("PriceShow", num(t.get("Price")) == 0 ? "面议" : t.get("Price") + nz(t.get("Unit")));
-        double[] dep = MiscOps.place(s, nz(t.get("depPro")), nz(t.get("depPre")), nz(t.get("depCou")));
-        double[] des = MiscOps.place(s, nz(t.get("desPro")), nz(t.get("desPre")), nz(t.get("desCou")));
-        v.put("KMShow", dep == null || des == null ? "" : MiscOps.km(dep, des) + "公里");
+        Long km = MiscOps.km(s, nz(t.get("depPro")), nz(t.get("depPre")), nz(t.get("depCou")), nz(t.get("desPro")), nz(t.get("desPre")), nz(t.get("desCou")));
+        v.put("KMShow", km == null ? "" : km + "公里");
         List<Map<String, String>> rel = new ArrayList<>();
         for (Map<String, String> o : live(s))
             if (o != t && rel.size() < 5 && nz(o.get("depPro")).equals(t.get("depPro")) && nz(o.get("desPro")).equals(t.get("desPro"))) rel.add(view(s, o));
