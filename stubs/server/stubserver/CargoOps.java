@@ -61,7 +61,7 @@ class CargoOps {
         Map<String, String> a = null;
         for (Map<String, String> r : s.table("searches")) if (mine(q, r, "1")) a = r;
         if (a == null) {
-            Map<String, String> at = PickerOps.nearest(s, q.get("posx"), q.get("posy"));
+            Map<String, String> at = PickerOps.nearest(s, q.get("posy"), q.get("posx"));
             String[] p = at == null ? new String[] {"", "", ""} : new String[] {at.get("Province"), at.get("Prefecture"), ""};
             a = new HashMap<>(Map.of("Dep", p[0] + p[1], "Des", "", "CarType", "", "CarLength", ""));
             put(a, "dep", p);

@@ -57,18 +57,18 @@ class PickerOps {
             "deppro", pro, "deppre", pre, "depcou", cou)));
     }
 
-    /** posx = longitude, posy = latitude (as the app sends them). */
+    /** posx = latitude, posy = longitude (as the app sends them). */
     static Reply areaByPos(Req q, Store s) {
-        Map<String, String> best = nearest(s, q.get("posx"), q.get("posy"));
+        Map<String, String> best = nearest(s, q.get("posy"), q.get("posx"));
         if (best == null) return Reply.err("0", "未找到当前位置所在地区");
         return Reply.ok("成功").put("Province", best.get("Province")).put("Prefecture", best.get("Prefecture"))
             .put("County", best.get("County"));
     }
 
-    /** The seeded county nearest to longitude posx, latitude posy within ~0.5°, or null. */
-    static Map<String, String> nearest(Store s, String posx, String posy) {
+    /** The seeded county nearest to longitude lon, latitude lat within ~0.5°, or null. */
+    static Map<String, String> nearest(Store s, String lon, String lat) {
         double x, y, bd = 0.25;
-        try { x = Double.parseDouble(posx); y = Double.parseDouble(posy); } catch (NumberFormatException e) { return null; }
+        try { x = Double.parseDouble(lon); y = Double.parseDouble(lat); } catch (NumberFormatException e) { return null; }
         Map<String, String> best = null;
         for (Map<String, String> r : s.table("areas")) {
             double dx = Double.parseDouble(r.get("posx")) - x, dy = Double.parseDouble(r.get("posy")) - y;

@@ -23,8 +23,8 @@ internal class AMapLocationHandler(val activity: XuanZeDiQuActivity) : AMapLocat
                 //定位类型
                 aMapLocation.locationType
 
-                BaseApplication.lat = aMapLocation.longitude
-                BaseApplication.lon = aMapLocation.latitude
+                BaseApplication.lat = aMapLocation.latitude
+                BaseApplication.lon = aMapLocation.longitude
                 BaseApplication.address = aMapLocation.address
                 BaseApplication.province = aMapLocation.province
                 BaseApplication.city = aMapLocation.city
@@ -33,7 +33,7 @@ internal class AMapLocationHandler(val activity: XuanZeDiQuActivity) : AMapLocat
 
 
                 Log.e("AmapError", "${aMapLocation.longitude}+${aMapLocation.latitude}")
-                Log.e("AmapError", aMapLocation.address)
+                Log.e("AmapError", aMapLocation.address ?: "")
 
                 // A fix can succeed with no address, so a null or empty address is handled as a
                 // failure.
