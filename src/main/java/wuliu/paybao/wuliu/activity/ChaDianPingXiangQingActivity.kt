@@ -277,8 +277,8 @@ class ChaDianPingXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
         }
         // Quick-reply tags come from the response stored in startAction, and each one is added to
         // the flow layout as a toggle chip.
-        var l = getCommentsQuickReplyResult!!.quickReplyList.listitem
-        for (i in l){
+        var l = getCommentsQuickReplyResult?.quickReplyList?.listitem
+        if (l != null) for (i in l){
             addBiaoQian(linlin, i.memo)
         }
 

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -74,7 +75,14 @@ class CompanyReviewTest {
         val guestList = open(ChaDianPingActivity::class.java, Intent().putExtra("area", "江苏").putExtra("key", ""))
         assertEquals(listOf("价格合理", "准时到达，服务好"), guestList.adapter.allData.map { it.description })
         assertEquals("平台当前共有 2 条点评,今日新增 0 条", guestList.findViewById<TextView>(R.id.tv11).text.toString())
-        val guestDetail = open(ChaDianPingXiangQingActivity::class.java, tap(guestList, rows(guestList.findViewById(R.id.recyclerView))[0]))
+        val review = tap(guestList, rows(guestList.findViewById(R.id.recyclerView))[0])
+        TestServer.withReply("""<Root xmlns=""><ReturnCode>0</ReturnCode><ReturnDesc>系统繁忙</ReturnDesc></Root>""") {
+            val busy = Robolectric.buildActivity(ChaDianPingXiangQingActivity::class.java, review).setup().get()
+            TestServer.settle()
+            busy.findViewById<View>(R.id.pingjia_btn).performClick()
+        }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.ed).isShown)
+        val guestDetail = open(ChaDianPingXiangQingActivity::class.java, review)
         guestDetail.findViewById<View>(R.id.pingjia_btn).performClick()
         var dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.ed).setText("好")
