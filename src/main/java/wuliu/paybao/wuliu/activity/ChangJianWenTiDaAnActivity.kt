@@ -21,8 +21,8 @@ class ChangJianWenTiDaAnActivity:BaseActivity() {
         wenti.text = intent.getStringExtra("wenti")
         val webView = findViewById<WebView>(R.id.webView)
         val html = intent.getStringExtra("html")
-        // Answer is raw HTML from the server; charset is stated in the MIME type, so no separate
-        // encoding is given.
-        webView.loadData(html, "text/html; charset=UTF-8", null)
+        // Answer is raw HTML from the server; it is loaded as-is with UTF-8 as the
+        // encoding.
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 }

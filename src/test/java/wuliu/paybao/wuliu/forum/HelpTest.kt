@@ -55,7 +55,7 @@ class HelpTest {
         val answer = follow(help, ChangJianWenTiDaAnActivity::class.java)
         assertEquals("常见问题", answer.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("1.忘记密码怎么办", answer.findViewById<TextView>(R.id.tv).text.toString())
-        assertEquals(TestServer.store().find("help", "id", "3")["AnswerContent"], shadowOf(answer.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+        assertEquals(TestServer.store().find("help", "id", "3")["AnswerContent"], shadowOf(answer.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
 
     @Test
