@@ -85,6 +85,9 @@ class LiShiFaBuActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
                     tab5.visibility=View.VISIBLE
                 }
 
+                type="0"
+                allTabs()
+                tab1.setTextColor(resources.getColor(R.color.color4))
                 onRefresh()
 
             }
