@@ -113,6 +113,7 @@ class LunTanFloorXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
 
 
     fun pinglun(type:Int, content: String, floorid: String, replytoman: String) {
+        if (getBBSInfo?.communityInfo?.listitem == null) return
         val listBean = AddNewReplyRequset()
         listBean.mymob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
         // The post's type, title and id come from the cached page-1 response, not from the intent,
@@ -159,6 +160,7 @@ class LunTanFloorXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
     }
 
     fun dianzan(floorid:String){
+        if (getBBSInfo?.communityInfo?.listitem == null) return
         val listBean= AddGoodJobRequset()
 
         listBean.mymob=BaseApplication.getUser(this)!!.memberUser.listitem.mob
@@ -217,7 +219,7 @@ class LunTanFloorXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
             override fun onSuccess2Bean(bean: GetBBSInfo) {
 
                 // getBBSInfo is only set here, from a page-1 response; pinglun and dianzan read it
-                // with !!, so they throw until the first refresh has succeeded.
+                // and return early while it is unset, so they do nothing until the first refresh has succeeded.
                 getBBSInfo=bean
                 // Clear right before addAll so the list is swapped in one step and never holds
                 // both old and new rows.
