@@ -190,9 +190,8 @@ class LunTanXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 val settings = webView?.settings
                 // The post body is server HTML, rendered with JavaScript off.
                 settings?.javaScriptEnabled = false
-                // A null encoding with loadData means the content is treated as URL-encoded or
-                // base64 per WebView rules, not raw text.
-                webView?.loadData(bean.msgContent, "text/html; charset=UTF-8", null)
+                // loadDataWithBaseURL treats the content as raw UTF-8 text, not URL-encoded data.
+                webView?.loadDataWithBaseURL(null, bean.msgContent, "text/html", "UTF-8", null)
             }
 
             override fun onCreateView(parent: ViewGroup?): View {
