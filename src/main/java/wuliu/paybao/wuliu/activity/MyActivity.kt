@@ -42,6 +42,7 @@ class MyActivity : BaseActivity() {
     override fun startAction() {
         val tabs = findViewById<LinearLayout>(R.id.my_tabs)
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.my_container }.forEach { transaction.remove(it) }
         mFragmentList.forEachIndexed { i, f ->
             transaction.add(R.id.my_container, f)
             tabs.getChildAt(i).setOnClickListener { slide(i) }

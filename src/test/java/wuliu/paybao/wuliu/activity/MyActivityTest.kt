@@ -30,6 +30,11 @@ class MyActivityTest {
             a.slide((i + 2) % 5)
             assertEquals(listOf((i + 2) % 5), shown(a))
         }
+        val c = Robolectric.buildActivity(MyActivity::class.java).setup()
+        TestServer.settle()
+        val again = c.recreate().get()
+        TestServer.settle()
+        assertEquals(listOf(again.mFragmentList[0]), again.supportFragmentManager.fragments.filter { it.id == R.id.my_container && !it.isHidden })
     }
 
     /** The running host gets the Intent a search-history row or a detail page's prompt starts (singleTask). */
