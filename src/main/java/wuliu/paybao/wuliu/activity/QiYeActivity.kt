@@ -229,10 +229,11 @@ class QiYeActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener, Recy
                     startActivityForResult(inn, 777)
                 }
 
+                val oldGuanjianci = guanjianci
                 guanjianci = headerView?.findViewById(R.id.guanjianci)
                 // Every edit of the keyword box triggers a full refresh from page 1, so each
                 // keystroke sends one list request.
-                guanjianci?.addTextChangedListener(object : TextWatcher {
+                if (guanjianci !== oldGuanjianci) guanjianci?.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         //刷新列表
                         onRefresh()
