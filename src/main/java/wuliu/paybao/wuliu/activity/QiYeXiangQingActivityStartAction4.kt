@@ -29,7 +29,7 @@ class QiYeXiangQingActivityStartAction4 : OkGoStringCallBack<GetMemberHeadInfo>{
         }else{
             val drawable = context.resources.getDrawable(R.mipmap.viphuoyuan)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            host.findViewById<TextView>(R.id.tv1).setCompoundDrawables(null,null,null,null)
+            host.findViewById<TextView>(R.id.tv1).setCompoundDrawables(null,null,drawable,null)
         }
         // The listener is set again on each successful response, so a click always rates the
         // company of the latest bean.
