@@ -214,6 +214,7 @@ class ShiMingActivity : BaseActivity() {
                     // type is read when compression finishes, not when the picker opened, so
                     // tapping the other image in between sends the result to the wrong slot.
                     override fun onSuccess(file: File?) {
+                        if (file?.path != imageUri.path) File(imageUri.path).delete()
                         var uri = Uri.parse("file://" + file!!.path)
 
                         Log.e("asd", file!!.absolutePath.toString())
@@ -231,6 +232,7 @@ class ShiMingActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable?) {
+                        File(imageUri.path).delete()
                         Log.e("asd", Log.getStackTraceString(e).toString())
                     }
                 }).launch()
