@@ -71,10 +71,10 @@ class TabSelectListener(private val activity: QiYeXiangQingActivity) : OnTabSele
                         // keep whatever images they had before while the text fields above are
                         // already updated.
                         try {
-                            // Only exact whole values 0.0 to 4.0 get partial stars; anything else,
-                            // including fractions like 3.5 or values above 5, lights all five
-                            // stars.
-                            when (bean.avgStar.toDouble()) {
+                            // The score is rounded down to a whole value; 0.0 to 4.0 get partial
+                            // stars, and anything else, including values of 5 or above, lights all
+                            // five stars.
+                            when (Math.floor(bean.avgStar.toDouble())) {
                                 0.0 -> {
                                     activity.findViewById<ImageView>(R.id.img1).setImageResource(R.mipmap.xingxing_xiao_default)
                                     activity.findViewById<ImageView>(R.id.img2).setImageResource(R.mipmap.xingxing_xiao_default)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import wuliu.paybao.wuliu.R
@@ -55,6 +57,8 @@ class CompanyReviewTest {
         tab(page, 2)
         assertEquals(2, page.adapter2.count)
         assertEquals("共收到2条评价,综合评分 4.5", page.findViewById<TextView>(R.id.tab3_tv).text.toString() + " " + page.findViewById<TextView>(R.id.pingfen_tv).text)
+        assertEquals(listOf(R.mipmap.xingxin_xiao, R.mipmap.xingxin_xiao, R.mipmap.xingxin_xiao, R.mipmap.xingxin_xiao, R.mipmap.xingxing_xiao_default),
+            listOf(R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5).map { shadowOf(page.findViewById<ImageView>(it).drawable).createdFromResId })
 
         page.findViewById<View>(R.id.qupingjia).performClick()
         val stars = ShadowDialog.getLatestDialog() as MaterialDialog
