@@ -32,7 +32,7 @@ class WebActivity : BaseActivity() {
         settings.javaScriptEnabled = true
         settings.blockNetworkImage = false
         if(Build.VERSION.SDK_INT >= 21){
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         if(intent.getBooleanExtra("isUrl",false)){
             findViewById<WebView>(R.id.webView).loadUrl(intent.getStringExtra("url").replace("&amp;","&"))
@@ -52,12 +52,12 @@ class WebActivity : BaseActivity() {
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                     if(Build.VERSION.SDK_INT >= 21){
-                        findViewById<WebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        findViewById<WebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     }
                 }
             }
         }else{
-            findViewById<WebView>(R.id.webView).loadData(intent.getStringExtra("html"),"text/html; charset=UTF-8",null)
+            findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null,intent.getStringExtra("html"),"text/html","UTF-8",null)
         }
         if(intent.getBooleanExtra("isVip",false)){
             findViewById<TextView>(R.id.tijiao).visibility = View.VISIBLE

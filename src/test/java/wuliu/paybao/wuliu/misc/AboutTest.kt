@@ -55,7 +55,7 @@ class AboutTest {
             TestServer.settle()
             val page = follow(a, WebActivity::class.java)
             assertEquals(title, page.title())
-            assertEquals(text(key), shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+            assertEquals(text(key), shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
         }
         a.findViewById<View>(R.id.btn0).performClick()
         assertEquals("market://details?id=wuliu.paybao.wuliu", shadowOf(a).nextStartedActivity.dataString)
