@@ -132,11 +132,11 @@ class XuanZeCheXingCheChangActivity : BaseActivity() {
                         it.isSelected = true
 
                     }
-                    // This is a substring test, not an exact match. Every length whose text
-                    // appears anywhere inside chechang starts selected. For example, "4.2、6.8米"
+                    // chechang has "米" removed and is split on "、", and each length that matches
+                    // one of the parts exactly starts selected. For example, "4.2、6.8米"
                     // preselects both 4.2 and 6.8, so several cells can start on even when
                     // selectCount is 1.
-                    if (chechang.indexOf(s.typeName.toString()) != -1) {
+                    if (chechang.replace("米", "").split("、").contains(s.typeName.toString())) {
                         tv.isSelected = true
                     }
                 }
