@@ -245,10 +245,12 @@ class XuanZeDiQuActivity : BaseActivity() {
     }
 
     /**
-     * Called from onResume and the relocate button; each call builds a new client and listener
-     * without stopping the previous one.
+     * Called from onResume and the relocate button; each call stops and destroys the previous
+     * client before building a new client and listener.
      */
     fun initMap(){
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
 
         //初始化定位
         mLocationListener=AMapLocationHandler(this)
