@@ -37,7 +37,7 @@ class ZhuceWebActivity : BaseActivity() {
         webSettings.javaScriptEnabled = true
         webSettings.blockNetworkImage = false
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         zhuceweb_tv = findViewById<TextView>(R.id.zhuceweb_tv)
 
@@ -64,7 +64,7 @@ class ZhuceWebActivity : BaseActivity() {
                     findViewById<WebView>(R.id.webView).visibility = View.VISIBLE
                     zhuceweb_tv.visibility = View.GONE
                     val webView = findViewById<WebView>(R.id.webView)
-                    webView.loadData(bean.infocontent, "text/html; charset=UTF-8", null)
+                    webView.loadDataWithBaseURL(null, bean.infocontent, "text/html", "UTF-8", null)
                 }
             })
         }
@@ -84,7 +84,7 @@ class ZhuceWebActivity : BaseActivity() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     val webSettings = findViewById<WebView>(R.id.webView).settings
-                    webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
             }
         }

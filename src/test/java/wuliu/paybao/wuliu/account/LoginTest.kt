@@ -68,7 +68,7 @@ class LoginTest {
         login.tap(R.id.yinsi_tv)
         val yinsi = follow(login, ZhuceWebActivity::class.java)
         assertEquals("隐私保护", yinsi.text(R.id.title_text))
-        assertTrue(shadowOf(yinsi.findViewById<WebView>(R.id.webView)).lastLoadData.data.contains("隐私保护"))
+        assertTrue(shadowOf(yinsi.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("隐私保护"))
 
         login.type(R.id.shoujihao to "13700000003")
         login.tap(R.id.huoqu_yanzhengma)
