@@ -32,6 +32,7 @@ class SpeechRecognizerListener(private val fragment: ZhaoHuoFragment) : Recogniz
             yYSearchTransRequset.uuid = getMAC(fragment.context!!)
             ZhaoCheMapper.YYSearchTrans(yYSearchTransRequset, object : OkGoStringCallBack<YYSearchTrans>(fragment.context!!, YYSearchTrans::class.java, false) {
                 override fun onSuccess2Bean(bean: YYSearchTrans) {
+                    if (fragment.view == null) return
                     fragment.chexing = bean.carType
                     fragment.chechang = bean.carLength
                     // Labels show length before type, while the fields keep them separately.
