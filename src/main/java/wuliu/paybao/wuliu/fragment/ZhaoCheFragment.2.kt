@@ -514,6 +514,7 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 request.uuid = getMAC(context!!)
                 ZhaoCheMapper.YYSearchTrans(request, object : OkGoStringCallBack<YYSearchTrans>(context!!, YYSearchTrans::class.java, false) {
                     override fun onSuccess2Bean(bean: YYSearchTrans) {
+                        if (view == null) return
                         setSouSuo(bean.carType, bean.carLength, bean.dep, bean.des, bean.deppro, bean.despro, bean.deppre, bean.despre, bean.depcou, bean.descou)
                     }
                 })
@@ -561,6 +562,9 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     diqu2_tv?.text = diqu2
                     chexingchechang?.text = chechang + chexing
                     biaoqian_tv?.text = chechang + chexing
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     onRefresh()
                 }
             }
