@@ -295,6 +295,7 @@ class ZhaoCheFragment : AbsRefreshFragment<RefreshBinder, ZhaoCheRefreshMapper>(
 
                 ZhaoCheMapper.YYSearchTrans(request, object : OkGoStringCallBack<YYSearchTrans>(fragment.context!!, YYSearchTrans::class.java, false) {
                     override fun onSuccess2Bean(bean: YYSearchTrans) {
+                        if (fragment.view == null) return
                         fragment.chexing = bean.carType
                         fragment.chechang = bean.carLength
                         // The same length-plus-type text goes both to the header label and to the
