@@ -488,6 +488,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Recycl
                     shi2 = bean.advInfo.listitem.despre
                     qu2 = bean.advInfo.listitem.descou
 
+                    if (this@ZhaoHuoFragment.view == null) return
                     requireView().findViewById<TextView>(R.id.diqu1_tv)?.let { it.text = diqu1 }
                     requireView().findViewById<TextView>(R.id.diqu2_tv)?.let { it.text = diqu2 }
                     requireView().findViewById<TextView>(R.id.chexingchechang)?.let { it.text = chechang + chexing }
