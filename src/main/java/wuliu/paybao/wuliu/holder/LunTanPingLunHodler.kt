@@ -74,7 +74,7 @@ class LunTanPingLunHodler : BaseViewHolder<GetBBSInfo.BBSReplyInfo.listitem> {
                         .backgroundColorRes(R.color.white)
                         .cancelable(true)
                         .canceledOnTouchOutside(true)
-                        .cancelable(false)
+                        .cancelable(true)
                         .input("输入回复", "", object : MaterialDialog.InputCallback {
                             override fun onInput(dialog: MaterialDialog, input: CharSequence?) {
                                 activity.pinglun(0, input.toString(), data.id,data.nick)

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.TestServer
@@ -99,6 +100,8 @@ class ForumTest {
         TestServer.login()
         val post = post()
         assertEquals("点赞成功", click(rows(post.root())[1].findViewById(R.id.dianzai_btn)))
+        rows(post.root())[1].findViewById<View>(R.id.tv5).performClick()
+        ShadowDialog.getLatestDialog().apply { onBackPressed(); assertTrue(!isShowing) }
         tap(post.root(), "查看更多回复 ›")
         val floor = follow(post, LunTanFloorXiangQingActivity::class.java)
         assertEquals(listOf("王强", "走高速按轴数收费，夜间没有优惠"), listOf(R.id.tv1, R.id.tv3).map { floor.findViewById<TextView>(it).text.toString() })
