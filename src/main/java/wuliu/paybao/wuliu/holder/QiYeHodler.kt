@@ -101,7 +101,7 @@ class QiYeHodler(parent: ViewGroup) : BaseViewHolder<GetMemberList.Member.listit
             // setCompoundDrawables draws with the drawable's bounds, so the bounds are set to its
             // minimum size first. Without bounds it would draw with zero size.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            tv1.setCompoundDrawables(null, null, null, null)
+            tv1.setCompoundDrawables(null, null, drawable, null)
 
         }
         // companyType "0" gets the gong_tubiao icon and color4. Every other value gets the vip
