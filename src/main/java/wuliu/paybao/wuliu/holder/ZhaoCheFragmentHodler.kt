@@ -113,6 +113,8 @@ class ZhaoCheFragmentHodler(parent: ViewGroup) :
             ) // 设置边界 left top right bottom
 
             tv6.setCompoundDrawables(null, null, drawable, null)
+        } else {
+            tv6.setCompoundDrawables(null, null, null, null)
         }
 
     }
