@@ -108,6 +108,8 @@ class ZhaoHuoFragmentHodler : BaseViewHolder<SearchCargoList.listitem> {
                     null,
                     dra,
                     null)
+        } else {
+            tv6.setCompoundDrawables(null, null, null, null)
         }
     }
 }
