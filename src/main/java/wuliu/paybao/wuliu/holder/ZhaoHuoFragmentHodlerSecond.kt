@@ -196,7 +196,9 @@ class ZhaoHuoFragmentHodlerSecond(parent: ViewGroup) :
             leixingimg.setBackgroundResource(R.drawable.huohuo)
 
             // The try guards the call on isTopAdv, which throws when isTopAdv is null. zhiding and
-            // jiaruvip are only ever made visible, never hidden, in this method.
+            // jiaruvip are hidden first and shown only for top-ad rows.
+            zhiding.visibility=View.GONE
+            jiaruvip.visibility=View.GONE
             try{
                 if(data.isTopAdv.equals("1")){
                     zhiding.visibility=View.VISIBLE
@@ -277,10 +279,11 @@ class ZhaoHuoFragmentHodlerSecond(parent: ViewGroup) :
 
                     var goodstype3 = data.carType;
                     if ("" != goodstype3) {
+                        tv6_2.visibility=View.VISIBLE
                         tv6_2.text = Html.fromHtml("<font color='#66AA00'>所需车型：</font>" + goodstype3);
                     } else {
-                        // tv6_2 is hidden here but never made visible again, so a recycled holder
-                        // keeps it hidden for later rows that do have a carType.
+                        // tv6_2 is hidden here and shown again for later rows that do have a
+                        // carType.
                         tv6_2.visibility=View.GONE
                     }
 
