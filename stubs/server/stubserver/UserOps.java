@@ -16,6 +16,7 @@ class UserOps {
         m.put("Login_Account", UserOps::loginAccount);
         m.put("GetMobLoginCode", UserOps::getMobLoginCode);
         m.put("Login_MobCode", UserOps::loginMobCode);
+        m.put("GetRegisterCode", UserOps::getRegisterCode);
     }
 
     static Map<String, String> user(Store s, String mob) {
@@ -38,13 +39,17 @@ class UserOps {
         return sendCode(s, mob);
     }
 
-    /** Also posted with body GetRegisterCode: then a registration code for a phone not yet registered. */
+    /** A registration code for a phone not yet registered. */
+    static Reply getRegisterCode(Req q, Store s) {
+        String mob = q.get("mob");
+        if (mob.isEmpty()) return Reply.err("-10003", "手机号不能为空");
+        return user(s, mob) != null ? Reply.err("0", "该手机号已注册") : sendCode(s, mob);
+    }
+
     static Reply loginMobCode(Req q, Store s) {
         String mob = q.get("mob"), code = q.get("code");
         if (mob.isEmpty()) return Reply.err("-10003", "手机号不能为空");
         Map<String, String> u = user(s, mob);
-        if (q.root.equalsIgnoreCase("GetRegisterCode"))
-            return u != null ? Reply.err("0", "该手机号已注册") : sendCode(s, mob);
         if (code.isEmpty() || !code.equals(s.codes.get(mob))) return Reply.err("0", "验证码错误");
         if (u == null) return Reply.err("0", "该手机号未注册");
         s.codes.remove(mob);

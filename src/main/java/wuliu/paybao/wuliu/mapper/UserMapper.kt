@@ -123,7 +123,7 @@ object UserMapper {
 
     fun GetRegisterCode(bean: GetRegisterCodeRequset, callback: Callback<String>) {
         bean.token3 = JiaMi.EncryptAsDoNet(bean.token + bean.requestdate + bean.token2, SIGN_KEY)
-        OkGo.post<String>("https://api.service.example:442/appservice.asmx?op=Login_MobCode")
+        OkGo.post<String>("https://api.service.example:442/appservice.asmx?op=GetRegisterCode")
             .upString(getXmlStr(bean, GetRegisterCodeRequset::class.java),
                 MediaType.parse("text/xml;charset=UTF-8"))
             .execute(callback)
