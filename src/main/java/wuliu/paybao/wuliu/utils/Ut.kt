@@ -445,15 +445,15 @@ fun getClickableSpanGoumai(text: String,context:Context): SpannableString {
     m = p.matcher(text)
     var startNew = 0
     var endNew = 0
-    // Set only when a bracketed part is a phone number; l2 reads it when the span is clicked.
+    // Set only when a bracketed part is a phone number; l2 builds a listener that keeps that number.
     lateinit var phone:String
     // Non-phone spans get a listener that does nothing, so they look clickable but have no action.
     val l1=View.OnClickListener { }
-    val l2=View.OnClickListener {
-        val uri = Uri.parse("tel:$phone")
+    val l2={ number:String -> View.OnClickListener {
+        val uri = Uri.parse("tel:$number")
         val intent = Intent(Intent.ACTION_DIAL, uri)
         context.startActivity(intent)
-    }
+    } }
     while (m.find()) {
         // The offset is the length of everything before the first occurrence of "<group>", plus 1
         // to step over the '<'. For "call <13800000000> now" that is 5 + 1 = 6, and the end is 6 +
@@ -470,7 +470,7 @@ fun getClickableSpanGoumai(text: String,context:Context): SpannableString {
             L("m.group(1)" + m.group(1))
             phone = m.group(1)
             // Exclusive on both ends, so text typed next to the span does not extend it.
-            spanableInfo.setSpan(Clickable(l2,context), startNew, endNew, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanableInfo.setSpan(Clickable(l2(phone),context), startNew, endNew, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             spanableInfo.setSpan(Clickable(l1,context), startNew, endNew, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
