@@ -572,7 +572,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
         // Each quick reply becomes one tag in the flow layout. They are rebuilt on every open
         // because the view is inflated fresh each time.
-        for (item in getCommentsQuickReplyResult!!.quickReplyList.listitem) {
+        for (item in getCommentsQuickReplyResult?.quickReplyList?.listitem ?: emptyList()) {
             addBiaoQian(linlin, item.memo)
         }
 
