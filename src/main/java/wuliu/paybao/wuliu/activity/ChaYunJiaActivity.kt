@@ -112,7 +112,7 @@ class ChaYunJiaActivity : BaseActivity() {
             WoDeMapper.LoadTransFee(loadTransFeeRequest, object : OkGoStringCallBack<LoadTransFee>(this, LoadTransFee::class.java, false, true, false, 20, null) {
                 override fun onSuccess2Bean(bean: LoadTransFee) {
                     val webView = findViewById<WebView>(R.id.webView)
-                    webView.loadData(bean.loadWords, "text/html; charset=UTF-8", null)
+                    webView.loadDataWithBaseURL(null, bean.loadWords, "text/html", "UTF-8", null)
                 }
             })
 

@@ -291,9 +291,11 @@ class FaHuoShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 webSettings.setJavaScriptEnabled(false)
                 // The introduction HTML is shown with JavaScript turned off, and a null base URL
                 // is passed.
-                jianjie.loadData(
+                jianjie.loadDataWithBaseURL(
+                    null,
                     bean.getwLSBaseInfo().listitem.mainOP,
-                    "text/html; charset=UTF-8",
+                    "text/html",
+                    "UTF-8",
                     null
                 )
 

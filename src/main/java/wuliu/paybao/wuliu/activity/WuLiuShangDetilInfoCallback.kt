@@ -93,7 +93,7 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
         val jianjie = activity.findViewById(R.id.jianjie) as WebView?
         jianjie!!.settings.javaScriptEnabled = false
         val jianjie1 = activity.findViewById(R.id.jianjie) as WebView?
-        jianjie1!!.loadData(bean.getwLSBaseInfo().listitem.mainOP, "text/html; charset=UTF-8", null)
+        jianjie1!!.loadDataWithBaseURL(null, bean.getwLSBaseInfo().listitem.mainOP, "text/html", "UTF-8", null)
 
         val jianjie2 = activity.findViewById(R.id.jianjie) as WebView?
         jianjie2!!.visibility = View.VISIBLE

@@ -57,7 +57,7 @@ class FreightTest {
         TestServer.login()
         val c = screen(TestServer.home())
         val a = c.get()
-        assertTrue(web(a).lastLoadData.data.contains("选择出发地和目的地"))
+        assertTrue(web(a).lastLoadDataWithBaseURL.data.contains("选择出发地和目的地"))
         pick(a, R.id.diqu1_tv, "江苏", "南京", "江宁区")
         pick(a, R.id.diqu2_tv, "山东", "济南", "历下区")
         a.findViewById<EditText>(R.id.zhongliang_ed).setText("20")
@@ -71,7 +71,7 @@ class FreightTest {
         assertEquals(Math.round(q["TotalMiles"]!!.toLong() * 0.3).toString(), q["GuidePrice"])
         c.pause().resume()
         TestServer.settle()
-        assertTrue(web(a).lastLoadData.data.contains("上次查询：江苏南京江宁区至山东济南历下区，参考运价${q["GuidePrice"]}元/吨"))
+        assertTrue(web(a).lastLoadDataWithBaseURL.data.contains("上次查询：江苏南京江宁区至山东济南历下区，参考运价${q["GuidePrice"]}元/吨"))
     }
 
     @Test
@@ -109,7 +109,7 @@ class FreightTest {
         TestServer.login()
         d.pause().resume()
         TestServer.settle()
-        assertTrue(!d.get().isFinishing && web(d.get()).lastLoadData.data.contains("选择出发地和目的地"))
+        assertTrue(!d.get().isFinishing && web(d.get()).lastLoadDataWithBaseURL.data.contains("选择出发地和目的地"))
     }
 
     @Test
