@@ -65,6 +65,7 @@ class LunTanXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun pinglun(type: Int, content: String, floorid: String, replytoman: String) {
+        if (getBBSInfo?.communityInfo?.listitem == null) return
         val addNewReplyRequset = AddNewReplyRequset()
         // Every user field below calls getUser again with !!, so this throws when no user is
         // logged in.
@@ -107,6 +108,7 @@ class LunTanXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
      * Floor "0" likes the post itself; the same bbsid from the loaded post is always sent.
      */
     fun dianzan(floorid: String) {
+        if (getBBSInfo?.communityInfo?.listitem == null) return
         val addGoodJobRequset = AddGoodJobRequset()
         addGoodJobRequset.mymob = BaseApplication.getUser(this@LunTanXiangQingActivity)!!.memberUser.listitem.mob
         addGoodJobRequset.mymemberno = BaseApplication.getUser(this@LunTanXiangQingActivity)!!.memberUser.listitem.memberNo
