@@ -15,10 +15,10 @@ import wuliu.paybao.wuliu.utils.CheckViewInfoFaHuoShang
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
 /**
- * Fills the advert block of the CheXiangQingActivity screen that the owning CheXiangQingActivityOnResume4
+ * Fills the advert block of the CheXiangQingActivity screen that the owning TransDetailCallback
  * exposes, once an AdvInfo bean has been parsed.
  */
-class AdvInfoCallback  constructor(private val outer: CheXiangQingActivityOnResume4, context: Context, clazz: Class<*>, flag: Boolean) :
+class AdvInfoCallback  constructor(private val outer: TransDetailCallback, context: Context, clazz: Class<*>, flag: Boolean) :
 OkGoStringCallBack<AdvInfo>(context, clazz, flag) {
     /**
      * Read through outer on every access, so it always follows whatever activity the

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Opens BuyVipActivity without checking login state first.
  */
-class BuyVipClick(val callback:CheXiangQingActivityOnResume4) : View.OnClickListener {
+class BuyVipClick(val callback:TransDetailCallback) : View.OnClickListener {
     override fun onClick(it: View) {
         var inn= Intent(callback.context, BuyVipActivity::class.java)
         callback.activity.startActivity(inn)

@@ -157,7 +157,7 @@ class CheXiangQingActivity : BaseActivity() {
             }
             // data is lateinit and is assigned only in this callback. The span click handlers and
             // click() read it, so they must not fire before the detail response has arrived.
-            ZhaoCheMapper.GetTransDetail(req, CheXiangQingActivityOnResume4(this, this, GetTransDetail::class.java, true))
+            ZhaoCheMapper.GetTransDetail(req, TransDetailCallback(this, this, GetTransDetail::class.java, true))
             // The favorite icon starts as the default image and is replaced once the status
             // response arrives. Until then shoucangzhuangtai stays "0".
             getShouCangZhuangTai()

@@ -22,7 +22,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Sets up the contact section on the detail screen from the view-info response: success shows the
  * number, special code "3" asks for VIP, error code "2" asks for login.
  */
-class CheckViewInfoCallback(val callback:CheXiangQingActivityOnResume4,context: Context, clazz: Class<CheckViewInfoBean>, progress: Boolean) :
+class CheckViewInfoCallback(val callback:TransDetailCallback,context: Context, clazz: Class<CheckViewInfoBean>, progress: Boolean) :
     OkGoStringCallBack<CheckViewInfoBean>(context, clazz, progress) {
     override fun onSuccess2Bean(bean: CheckViewInfoBean) {
         // The image, tv9 and tv10 all run the same activity click handler on the current data.

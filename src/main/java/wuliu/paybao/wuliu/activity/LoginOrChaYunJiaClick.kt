@@ -7,7 +7,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
 /**
  * Sends a signed-out user to LoginActivity and a signed-in user to ChaYunJiaActivity.
  */
-class LoginOrChaYunJiaClick(val callback:CheXiangQingActivityOnResume4) : View.OnClickListener {
+class LoginOrChaYunJiaClick(val callback:TransDetailCallback) : View.OnClickListener {
     override fun onClick(it: View) {
         if (!userIsLogined(callback.context!!)) {
             var inn = Intent(callback.context!!, LoginActivity::class.java)

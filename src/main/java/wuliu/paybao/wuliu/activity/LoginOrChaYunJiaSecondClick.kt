@@ -7,7 +7,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
 /**
  * Behaves the same as LoginOrChaYunJiaClick: login when signed out, otherwise ChaYunJiaActivity.
  */
-class LoginOrChaYunJiaSecondClick(val callback:CheXiangQingActivityOnResume4) : View.OnClickListener {
+class LoginOrChaYunJiaSecondClick(val callback:TransDetailCallback) : View.OnClickListener {
     override fun onClick(it: View) {
         if (!userIsLogined(callback.context!!)) {
             var inn = Intent(callback.context!!, LoginActivity::class.java)

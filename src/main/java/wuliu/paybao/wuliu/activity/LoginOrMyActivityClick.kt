@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
  * Signed-out users go to login; otherwise MyActivity opens with this listing's route and vehicle
  * filled in.
  */
-class LoginOrMyActivityClick(val callback:CheXiangQingActivityOnResume4) : View.OnClickListener {
+class LoginOrMyActivityClick(val callback:TransDetailCallback) : View.OnClickListener {
     override fun onClick(it: View?) {
         if(!userIsLogined(callback.context)){
             var inn= Intent(callback.context, LoginActivity::class.java)

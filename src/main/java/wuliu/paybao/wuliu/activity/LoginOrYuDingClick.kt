@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
  * Signed-out users go to login; otherwise YuDingSecondActivity opens with this listing's vehicle
  * and route filled in.
  */
-class LoginOrYuDingClick(val callback:CheXiangQingActivityOnResume4) : View.OnClickListener {
+class LoginOrYuDingClick(val callback:TransDetailCallback) : View.OnClickListener {
     override fun onClick(it: View?) {
         if(!userIsLogined(callback.context)){
             var inn= Intent(callback.context, LoginActivity::class.java)

@@ -106,12 +106,12 @@ class QiYeXiangQingActivity: BaseActivity(),SwipeRefreshLayout.OnRefreshListener
         getMemberHeadInfoRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
         // The three startup calls run independently, and each callback fills only its own views.
         // Arrival order does not matter.
-        QiYeMapper.GetMemberHeadInfo(getMemberHeadInfoRequset,QiYeXiangQingActivityStartAction4(this,this,GetMemberHeadInfo::class.java,false))
+        QiYeMapper.GetMemberHeadInfo(getMemberHeadInfoRequset,MemberHeadInfoCallback(this,this,GetMemberHeadInfo::class.java,false))
         val getMemberBaseInfoRequset= GetMemberBaseInfoRequset()
         getMemberBaseInfoRequset.ObjMemberNo=intent.getStringExtra("memberNo")
         getMemberBaseInfoRequset.Memberno=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.memberNo
         getMemberBaseInfoRequset.Mob=BaseApplication.getUser(this@QiYeXiangQingActivity)!!.memberUser.listitem.mob
-        QiYeMapper.GetMemberBaseInfo(getMemberBaseInfoRequset,QiYeXiangQingActivityStartAction5(this,this,GetMemberBaseInfo::class.java,false))
+        QiYeMapper.GetMemberBaseInfo(getMemberBaseInfoRequset,MemberBaseInfoCallback(this,this,GetMemberBaseInfo::class.java,false))
         // The collect type sent to the favourite add and cancel calls depends on the CompanyType
         // extra. "0" maps to "4", and any other value maps to "3". A missing extra also gives "3",
         // because Kotlin's nullable equals returns false for a null receiver compared with "0".

@@ -15,7 +15,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Rating a company takes two dialogs: pick a star value first, then enter the comment text and
  * submit.
  */
-class RatingClickListener(private val callBack: QiYeXiangQingActivityStartAction4, private val bean: GetMemberHeadInfo) : View.OnClickListener {
+class RatingClickListener(private val callBack: MemberHeadInfoCallback, private val bean: GetMemberHeadInfo) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         MaterialDialog.Builder(callBack.activity)

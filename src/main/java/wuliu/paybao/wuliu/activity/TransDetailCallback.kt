@@ -22,7 +22,7 @@ import wuliu.paybao.wuliu.requestbean.CheckViewInfoRequset2
 import wuliu.paybao.wuliu.requestbean.GetAdvRequset
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
-class CheXiangQingActivityOnResume4(
+class TransDetailCallback(
     private val owner: CheXiangQingActivity,
     context: Context,
     clazz: Class<GetTransDetail>,
@@ -64,11 +64,11 @@ class CheXiangQingActivityOnResume4(
                 this.owner.findViewById<TextView>(R.id.tv8).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), ChaYunJiaActivity::class.java)
-                            this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
+                            val intent = Intent(this@TransDetailCallback.owner.context(), ChaYunJiaActivity::class.java)
+                            this@TransDetailCallback.owner.startActivity(intent)
                             // The current detail screen is finished when the price tool opens, so
                             // Back does not return to it.
-                            this@CheXiangQingActivityOnResume4.owner.finish()
+                            this@TransDetailCallback.owner.finish()
                         }
                     }
                 )
@@ -82,9 +82,9 @@ class CheXiangQingActivityOnResume4(
                 this.owner.findViewById<TextView>(R.id.tv8).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            val intent = Intent(this@CheXiangQingActivityOnResume4.owner.context(), ChaYunJiaActivity::class.java)
-                            this@CheXiangQingActivityOnResume4.owner.startActivity(intent)
-                            this@CheXiangQingActivityOnResume4.owner.finish()
+                            val intent = Intent(this@TransDetailCallback.owner.context(), ChaYunJiaActivity::class.java)
+                            this@TransDetailCallback.owner.startActivity(intent)
+                            this@TransDetailCallback.owner.finish()
                         }
                     }
                 )
@@ -100,7 +100,7 @@ class CheXiangQingActivityOnResume4(
         this.owner.findViewById<TextView>(R.id.tv13).setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    this@CheXiangQingActivityOnResume4.owner.onFangShuaXin()
+                    this@TransDetailCallback.owner.onFangShuaXin()
                 }
             }
         )

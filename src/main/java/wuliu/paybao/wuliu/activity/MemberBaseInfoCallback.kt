@@ -13,7 +13,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Callback for the member base info request: fills the detail tabs and makes both phone fields
  * tappable.
  */
-class QiYeXiangQingActivityStartAction5 : OkGoStringCallBack<GetMemberBaseInfo>{
+class MemberBaseInfoCallback : OkGoStringCallBack<GetMemberBaseInfo>{
     // Activity whose detail tabs are filled in
     private val host: QiYeXiangQingActivity
 

@@ -11,7 +11,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Callback for the member header request: on success fills the host's header text views and sets
  * up the rating button.
  */
-class QiYeXiangQingActivityStartAction4 : OkGoStringCallBack<GetMemberHeadInfo>{
+class MemberHeadInfoCallback : OkGoStringCallBack<GetMemberHeadInfo>{
     // Activity whose header views are filled in
     private val host: QiYeXiangQingActivity
     val activity get() = host
