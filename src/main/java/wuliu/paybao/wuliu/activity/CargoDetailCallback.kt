@@ -47,10 +47,10 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
             if (activity.data.guidePrice.toDouble() <= 0) {
                 // Zero or negative means no reference price, so only the tool link is offered.
                 activity.findViewById<TextView>(R.id.tv8).text = Html.fromHtml("查看更多线路运价,请使用<font color='#377BFC'>查运价工具</font>")
-                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean1(this))
+                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(CargoLoginOrChaYunJiaClick(this))
             } else {
                 activity.findViewById<TextView>(R.id.tv8).text = Html.fromHtml("本条线路示例平台参考运价为<font color='#377BFC'>" + activity.data.guidePrice + "元/吨</font><br>查看更多线路运价,请使用<font color='#377BFC'>查运价工具</font>")
-                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean2(this))
+                activity.findViewById<TextView>(R.id.tv8).setOnClickListener(CargoLoginOrChaYunJiaSecondClick(this))
             }
         } catch (ex: Exception) {
 
@@ -61,7 +61,7 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
         }
         // The listener stays attached, but tv13 is set to GONE further down whatever lockText
         // holds.
-        activity.findViewById<TextView>(R.id.tv13).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean3(this))
+        activity.findViewById<TextView>(R.id.tv13).setOnClickListener(CargoBuyVipClick(this))
         activity.check()
 
         activity.findViewById<SimpleDraweeView>(R.id.img).setImageURI(activity.data.imgSrc)
@@ -93,7 +93,7 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
                     activity.findViewById<TextView>(R.id.tv12).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv12).text = "开通VIP查看联系方式"
                     activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.cheng))
-                    activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean4(this))
+                    activity.findViewById<TextView>(R.id.tv12).setOnClickListener(CargoCuoheVipClick(this))
                 } else {
                     // The !! relies on a logged-in user always having a stored user object; if
                     // none is stored this throws.
@@ -105,7 +105,7 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
                         activity.findViewById<TextView>(R.id.tv12).visibility = View.VISIBLE
                         activity.findViewById<TextView>(R.id.tv12).text = "开通VIP查看联系方式"
                         activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.cheng))
-                        activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean5(this))
+                        activity.findViewById<TextView>(R.id.tv12).setOnClickListener(CargoBuyVipSecondClick(this))
                     }
                 }
             }
@@ -219,7 +219,7 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
         activity.findViewById<TextView>(R.id.ttt3).movementMethod = LinkMovementMethod.getInstance()
         activity.findViewById<TextView>(R.id.ttt4).text = activity.getClickableSpanWLS("　2、您还可以查看 ${activity.s1}到${activity.s2} 线路的长期货主！", context, "${activity.s1}到${activity.s2}")
         activity.findViewById<TextView>(R.id.ttt4).movementMethod = LinkMovementMethod.getInstance()
-        activity.findViewById<TextView>(R.id.ttt2).setOnClickListener(HuoXiangQingActivityOnResume4OnSuccess2Bean6(this))
+        activity.findViewById<TextView>(R.id.ttt2).setOnClickListener(CargoLoginOrYuDingClick(this))
 
         val advRequest = GetAdvRequset()
         advRequest.type = "10"
@@ -227,7 +227,7 @@ class CargoDetailCallback(val activity: HuoXiangQingActivity, context: Context, 
         // after those assignments.
         advRequest.area1 = activity.findViewById<TextView>(R.id.diqu1_tv).text.toString()
         advRequest.area2 = activity.findViewById<TextView>(R.id.diqu2_tv).text.toString()
-        ZhaoHuoMapper.GetAdv(advRequest, HuoXiangQingActivityOnResume4OnSuccess2Bean7(this, activity, wuliu.paybao.wuliu.bean.AdvInfo::class.java, false))
+        ZhaoHuoMapper.GetAdv(advRequest, CargoAdvInfoCallback(this, activity, wuliu.paybao.wuliu.bean.AdvInfo::class.java, false))
 
         // An empty contents hides the whole remarks block rather than showing a blank line.
         if (bean.cargoDetail.listitem.contents.length != 0) {

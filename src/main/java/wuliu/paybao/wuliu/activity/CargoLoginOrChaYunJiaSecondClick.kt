@@ -5,10 +5,10 @@ import android.view.View
 import wuliu.paybao.wuliu.utils.userIsLogined
 
 /**
- * Same behaviour as Bean1: logged-out users go to LoginActivity, logged-in users go to
- * ChaYunJiaActivity.
+ * Same behaviour as CargoLoginOrChaYunJiaClick: logged-out users go to LoginActivity, logged-in
+ * users go to ChaYunJiaActivity.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean2(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoLoginOrChaYunJiaSecondClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         // The early return after starting LoginActivity keeps ChaYunJiaActivity from opening as
         // well.

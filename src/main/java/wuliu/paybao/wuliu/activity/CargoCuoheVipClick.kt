@@ -9,7 +9,7 @@ import wuliu.paybao.wuliu.utils.GotoCuoheVIP
  * Click handler that passes the two region labels shown on screen and the car type to
  * GotoCuoheVIP.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean4(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoCuoheVipClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only the first region text has its spaces removed; the second is passed exactly as
         // shown.

@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
  * Click handler that sends a logged-out user to LoginActivity and a logged-in user to
  * ChaYunJiaActivity.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean1(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoLoginOrChaYunJiaClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         // The login check runs first, so ChaYunJiaActivity is never opened without a logged-in
         // user.

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Opens BuyVipActivity from the activity itself, with no login check.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean5(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoBuyVipSecondClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         val inn = Intent(outer.activity, BuyVipActivity::class.java)
         outer.activity.startActivity(inn)

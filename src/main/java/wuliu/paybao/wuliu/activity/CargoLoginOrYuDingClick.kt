@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.utils.userIsLogined
  * Click handler that opens YuDingSecondActivity with the route and vehicle filled in, once the
  * user is logged in.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean6(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoLoginOrYuDingClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         // A logged-out user is sent to login and returns here without the booking screen opening.
         if (!userIsLogined(outer.context)) {

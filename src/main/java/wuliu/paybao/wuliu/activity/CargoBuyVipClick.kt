@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Click handler that opens BuyVipActivity, with no login check first.
  */
-internal class HuoXiangQingActivityOnResume4OnSuccess2Bean3(private val outer: CargoDetailCallback) : View.OnClickListener {
+internal class CargoBuyVipClick(private val outer: CargoDetailCallback) : View.OnClickListener {
     override fun onClick(v: View) {
         val inn = Intent(outer.context, BuyVipActivity::class.java)
         outer.activity.startActivity(inn)

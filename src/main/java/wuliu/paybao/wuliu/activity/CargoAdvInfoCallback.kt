@@ -14,7 +14,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 /**
  * Callback for the advert request: fills the advert block and decides where a tap on it leads.
  */
-class HuoXiangQingActivityOnResume4OnSuccess2Bean7 internal constructor(private val outer: CargoDetailCallback, context: Context, cls: Class<AdvInfo>, flag: Boolean) : OkGoStringCallBack<AdvInfo>(context, cls, flag) {
+class CargoAdvInfoCallback internal constructor(private val outer: CargoDetailCallback, context: Context, cls: Class<AdvInfo>, flag: Boolean) : OkGoStringCallBack<AdvInfo>(context, cls, flag) {
     public override fun onSuccess2Bean(bean: AdvInfo) {
         val advlin = outer.activity.findViewById<View>(R.id.adv_lin) as LinearLayout
         // The advert block is made visible only here, after a successful response.
