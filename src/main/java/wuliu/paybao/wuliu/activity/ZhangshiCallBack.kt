@@ -27,8 +27,8 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 class ZhangshiCallBack(val activity: HuoXiangQingActivity,val data: GetCargoDetail.CargoDetail.listitem,context: Context, clazz: Class<CheckViewInfoBean>, setNoWarn: Boolean) : OkGoStringCallBack<CheckViewInfoBean>(context, clazz, setNoWarn) {
     override fun onSuccess2Bean(bean: CheckViewInfoBean) {
         activity.findViewById<TextView>(R.id.tv10).visibility= View.VISIBLE
-        activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(HuoXiangQingActivityZhangshi1OnSuccess2Bean1(this))
-        activity.findViewById<TextView>(R.id.tv10).setOnClickListener(HuoXiangQingActivityZhangshi1OnSuccess2Bean2(this))
+        activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(ZhangshiAvatarClick(this))
+        activity.findViewById<TextView>(R.id.tv10).setOnClickListener(ZhangshiMoreInfoClick(this))
         activity.findViewById<TextView>(R.id.tv9).setOnClickListener {
             activity.click(data)
         }
@@ -70,11 +70,11 @@ class ZhangshiCallBack(val activity: HuoXiangQingActivity,val data: GetCargoDeta
             activity.findViewById<TextView>(R.id.tv10).visibility = View.GONE
             activity.findViewById<TextView>(R.id.tv1010)
                     .setText(Html.fromHtml("<font color='#ff5500'><b>" + bean.returnDesc + "</b></font>"))
-            activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(HuoXiangQingActivityZhangshi1OnSpecial1(this))
+            activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(ZhangshiPhoneVipClick(this))
             activity.findViewById<TextView>(R.id.tv12).setText("开通VIP，查看货主联系方式")
             activity.findViewById<TextView>(R.id.tv12).setTextColor(activity.resources.getColor(R.color.white))
             activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.color24))
-            activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityZhangshi1OnSpecial2(this))
+            activity.findViewById<TextView>(R.id.tv12).setOnClickListener(ZhangshiCallVipClick(this))
         }
     }
 
@@ -88,12 +88,12 @@ class ZhangshiCallBack(val activity: HuoXiangQingActivity,val data: GetCargoDeta
                 activity.findViewById<TextView>(R.id.tv12).text = "登录后查看货主联系方式"
                 activity.findViewById<TextView>(R.id.tv12).setTextColor(activity.resources.getColor(R.color.white))
                 activity.findViewById<TextView>(R.id.tv12).setBackgroundColor(activity.resources.getColor(R.color.color24))
-                activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy1(this))
-                activity.findViewById<TextView>(R.id.tv10).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy2(this))
+                activity.findViewById<SimpleDraweeView>(R.id.img).setOnClickListener(ZhangshiAvatarLoginClick(this))
+                activity.findViewById<TextView>(R.id.tv10).setOnClickListener(ZhangshiMoreInfoLoginClick(this))
 
-                activity.findViewById<TextView>(R.id.tv9).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy3(this))
-                activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy4(this))
-                activity.findViewById<TextView>(R.id.tv12).setOnClickListener(HuoXiangQingActivityZhangshi1OnErrorMy5(this))
+                activity.findViewById<TextView>(R.id.tv9).setOnClickListener(ZhangshiNameLoginClick(this))
+                activity.findViewById<TextView>(R.id.tv1010).setOnClickListener(ZhangshiPhoneLoginClick(this))
+                activity.findViewById<TextView>(R.id.tv12).setOnClickListener(ZhangshiCallLoginClick(this))
 
             }
         }

@@ -6,7 +6,7 @@ import wuliu.paybao.wuliu.utils.GotoSousuoVIP
 /**
  * Opens the search-VIP flow through GotoSousuoVIP with the outer context.
  */
-internal class HuoXiangQingActivityZhangshi1OnSpecial1(private val outer: ZhangshiCallBack) : View.OnClickListener {
+internal class ZhangshiPhoneVipClick(private val outer: ZhangshiCallBack) : View.OnClickListener {
     override fun onClick(it: View) {
         GotoSousuoVIP(outer.context)
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Error-view click that retries by calling mylogin on the activity.
  */
-internal class HuoXiangQingActivityZhangshi1OnErrorMy1(private val outer: ZhangshiCallBack) : View.OnClickListener {
+internal class ZhangshiNameLoginClick(private val outer: ZhangshiCallBack) : View.OnClickListener {
     override fun onClick(it: View) {
         outer.activity.mylogin()
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hands the outer callback's data to the activity's click handler.
  */
-internal class HuoXiangQingActivityZhangshi1OnSuccess2Bean1(private val outer: ZhangshiCallBack) : View.OnClickListener {
+internal class ZhangshiAvatarClick(private val outer: ZhangshiCallBack) : View.OnClickListener {
     override fun onClick(it: View) {
         outer.activity.click(outer.data)
     }
