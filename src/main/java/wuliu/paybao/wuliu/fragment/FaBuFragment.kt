@@ -143,7 +143,7 @@ class FaBuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        requireView().findViewById<LinearLayout>(R.id.tongzhi_dele).setOnClickListener(FaBuFragmentOnViewCreated1(this))
+        requireView().findViewById<LinearLayout>(R.id.tongzhi_dele).setOnClickListener(FaBuNoticeCloseClickListener(this))
 
         // no entry for this page means the notice is requested as well
         val needOpenPages = BaseActivity.hashMap.get(javaClass.simpleName)
@@ -266,7 +266,7 @@ class FaBuFragment : Fragment() {
             startActivityForResult(inn, 111)
         }
 
-        requireView().danwei_tv.setOnClickListener(FaBuFragmentOnViewCreated14(this))
+        requireView().danwei_tv.setOnClickListener(PriceUnitClickListener(this))
 
         // ct1 and ct2 act as an exclusive pair that can both be unchecked: checking one clears the
         // other, and tapping a checked one clears it.
@@ -321,7 +321,7 @@ class FaBuFragment : Fragment() {
         // listeners are set so the goods fields are visible on first show.
         whiciPostion(0)
 
-        requireView().hezuo_tv_1.setOnClickListener(FaBuFragmentOnViewCreated19(this))
+        requireView().hezuo_tv_1.setOnClickListener(HeZuoTypeClickListener(this))
 
         requireView().hezuo_tv_4.setOnClickListener {
             var inn = Intent(getContext(), RiLiActivity::class.java)
@@ -373,7 +373,7 @@ class FaBuFragment : Fragment() {
         requset.usermob = BaseApplication.getUser(requireContext())!!.memberUser.listitem.mob
         requset.memberno = BaseApplication.getUser(requireContext())!!.memberUser.listitem.memberNo
         requset.typeno = "1"
-        UserMapper.CheckAddInfo(requset, FaBuFragmentFabuHuo1(this, requireContext(), CheckAddInfoBean::class.java, false))
+        UserMapper.CheckAddInfo(requset, FaBuHuoCallback(this, requireContext(), CheckAddInfoBean::class.java, false))
 
     }
 

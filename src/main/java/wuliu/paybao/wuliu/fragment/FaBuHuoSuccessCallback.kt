@@ -7,10 +7,10 @@ import wuliu.paybao.wuliu.utils.Fabuchenggong
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
 /**
- * Publish callback for a goods listing; it reaches the fragment through the FaBuFragmentFabuHuo1 passed
+ * Publish callback for a goods listing; it reaches the fragment through the FaBuHuoCallback passed
  * in.
  */
-internal class FaBuHuoSuccessCallback(private val fabuhuocallback: FaBuFragmentFabuHuo1, context: Context, clazz: Class<*>, flag: Boolean) : OkGoStringCallBack<CastSuccessBean>(context, clazz, flag) {
+internal class FaBuHuoSuccessCallback(private val fabuhuocallback: FaBuHuoCallback, context: Context, clazz: Class<*>, flag: Boolean) : OkGoStringCallBack<CastSuccessBean>(context, clazz, flag) {
 
     /**===========================================================================================
      *

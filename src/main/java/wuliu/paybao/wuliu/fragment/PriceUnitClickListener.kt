@@ -5,15 +5,15 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Opens a list of the three price units. The order of the items must match the indexes handled in
- * FaBuFragmentOnViewCreated141.
+ * PriceUnitListCallback.
  */
-internal class FaBuFragmentOnViewCreated14(private val fragment: FaBuFragment) : View.OnClickListener {
+internal class PriceUnitClickListener(private val fragment: FaBuFragment) : View.OnClickListener {
 
 
     public override fun onClick(view: View?) {
         MaterialDialog.Builder(fragment.context!!).title("选择单位")
             .items("元/吨", "元/车", "元/立方")
-            .itemsCallback(FaBuFragmentOnViewCreated141(fragment)).show()
+            .itemsCallback(PriceUnitListCallback(fragment)).show()
 
     }
 }

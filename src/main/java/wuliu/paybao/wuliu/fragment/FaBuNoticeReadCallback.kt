@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Result handler for the read receipt. It takes extra isShowToast so the caller can turn off the
  * toast.
  */
-internal class FaBuFragmentOnViewCreated11(
+internal class FaBuNoticeReadCallback(
     context: Context,
     clazz: Class<RootBean>,
     showDialog: Boolean,

@@ -8,9 +8,9 @@ import wuliu.paybao.wuliu.requestbean.GetHeZuoTypeRequset
 
 /**
  * Loads the cooperation types from the server on each click, then shows them as a list in
- * FaBuFragmentOnViewCreated191.
+ * HeZuoTypeCallback.
  */
-internal class FaBuFragmentOnViewCreated19(private val fragment: FaBuFragment) : View.OnClickListener {
+internal class HeZuoTypeClickListener(private val fragment: FaBuFragment) : View.OnClickListener {
 
 
     public override fun onClick(view: View?) {
@@ -23,7 +23,7 @@ internal class FaBuFragmentOnViewCreated19(private val fragment: FaBuFragment) :
                 fragment.context!!
             )!!.memberUser.listitem.memberNo
         HeZuoMapper.GetHeZuoType(getHeZuoTypeRequset,
-            FaBuFragmentOnViewCreated191(fragment, fragment.context!!, GetHeZuoType::class.java, false)
+            HeZuoTypeCallback(fragment, fragment.context!!, GetHeZuoType::class.java, false)
         )
     }
 }

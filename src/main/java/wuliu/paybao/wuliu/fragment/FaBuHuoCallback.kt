@@ -18,7 +18,7 @@ import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
  * Callback for the pre-publish check. Once the check passes, it builds the cargo posting from the
  * fragment's current form and submits it.
  */
-internal class FaBuFragmentFabuHuo1(
+internal class FaBuHuoCallback(
     val fragment: FaBuFragment,
     context: Context,
     clazz: Class<CheckAddInfoBean>,

@@ -12,7 +12,7 @@ import wuliu.paybao.wuliu.bean.RootBean
 /**
  * Dismisses the notice banner and tells the server that the notice has been read.
  */
-internal class FaBuFragmentOnViewCreated1(private val fragment: FaBuFragment) : View.OnClickListener {
+internal class FaBuNoticeCloseClickListener(private val fragment: FaBuFragment) : View.OnClickListener {
 
 
     public override fun onClick(view: View?) {
@@ -27,7 +27,7 @@ internal class FaBuFragmentOnViewCreated1(private val fragment: FaBuFragment) : 
         // Dialog and toast are both off, so the read receipt gives no visible feedback.
         UserMapper.SetAppNoticeIsRead(
             setAppNoticeIsReadRequset,
-            FaBuFragmentOnViewCreated11(fragment.context!!, RootBean::class.java, false, false)
+            FaBuNoticeReadCallback(fragment.context!!, RootBean::class.java, false, false)
         )
     }
 }

@@ -8,7 +8,7 @@ import wuliu.paybao.wuliu.R
 import wuliu.paybao.wuliu.bean.GetHeZuoType
 import wuliu.paybao.wuliu.utils.httpcomponent.OkGoStringCallBack
 
-internal class FaBuFragmentOnViewCreated191(
+internal class HeZuoTypeCallback(
     private val fragment: FaBuFragment,
     context: Context,
     clazz: Class<GetHeZuoType>,

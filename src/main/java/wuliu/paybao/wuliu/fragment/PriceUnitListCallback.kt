@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import wuliu.paybao.wuliu.R
 
-internal class FaBuFragmentOnViewCreated141(private val fragment: FaBuFragment) : MaterialDialog.ListCallback {
+internal class PriceUnitListCallback(private val fragment: FaBuFragment) : MaterialDialog.ListCallback {
 
     public override fun onSelection(
         materialDialog: MaterialDialog,
