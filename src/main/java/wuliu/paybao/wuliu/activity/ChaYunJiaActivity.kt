@@ -77,7 +77,7 @@ class ChaYunJiaActivity : BaseActivity() {
                             // this blocks a query with no departure or destination.
                             if (diqu2.length == 0 || diqu1.length == 0) {
                                 // A duration of 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(this@ChaYunJiaActivity, "请选择地址", 0).show()
+                                Toast.makeText(this@ChaYunJiaActivity, "请选择地址", Toast.LENGTH_SHORT).show()
                                 return
                             }
                             val getTransFeeRequest = GetTransFeeRequest()

@@ -267,7 +267,7 @@ class WuLiuShangDetilActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         // Before the base info arrives, phone is "", so a tap shows a toast instead of opening the
         // dialer.
         if (phone.length == 0) {
-            Toast.makeText(this@WuLiuShangDetilActivity, "未获取到手机号", 0).show()
+            Toast.makeText(this@WuLiuShangDetilActivity, "未获取到手机号", Toast.LENGTH_SHORT).show()
         } else {
             Log.e("asd", "tel:$phone")
             // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.

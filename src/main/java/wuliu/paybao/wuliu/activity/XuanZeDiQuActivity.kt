@@ -101,7 +101,7 @@ class XuanZeDiQuActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.chongxindingwei_btn).setOnClickListener {
-            Toast.makeText(this,"重新定位中...",0).show()
+            Toast.makeText(this,"重新定位中...",Toast.LENGTH_SHORT).show()
             initMap()
         }
 

@@ -59,7 +59,7 @@ class YuDingActivity : BaseActivity() {
             //判断是否已达10条
             if (yuding_lin.childCount>=10){
                 // The 0 passed as duration equals Toast.LENGTH_SHORT.
-                Toast.makeText(this@YuDingActivity,"您已订阅10条线路，可删除不需要的线路，重新进行订阅",0).show()
+                Toast.makeText(this@YuDingActivity,"您已订阅10条线路，可删除不需要的线路，重新进行订阅",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
@@ -238,7 +238,7 @@ class YuDingActivity : BaseActivity() {
 
        ZhaoHuoMapper.AddCarGoTransInfo(requset,object :OkGoStringCallBack<RootBean>(this, RootBean::class.java, false){
            override fun onSuccess2Bean(bean: RootBean) {
-               Toast.makeText(this@YuDingActivity, "添加成功", 0).show()
+               Toast.makeText(this@YuDingActivity, "添加成功", Toast.LENGTH_SHORT).show()
                yudingHuo()
            }
 
@@ -403,7 +403,7 @@ class YuDingActivity : BaseActivity() {
         // ZhaoHuoMapper.AddCarGoTransInfo.
         ZhaoCheMapper.AddPreTransInfo(requset,object :OkGoStringCallBack<RootBean>(this, RootBean::class.java, false){
             override fun onSuccess2Bean(bean: RootBean) {
-                Toast.makeText(this@YuDingActivity, "添加成功", 0).show()
+                Toast.makeText(this@YuDingActivity, "添加成功", Toast.LENGTH_SHORT).show()
                 yudingChe()
             }
 
