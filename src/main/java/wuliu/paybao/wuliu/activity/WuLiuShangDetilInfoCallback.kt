@@ -69,8 +69,7 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
         } else if (bean.getwLSBaseInfo().listitem.isVip == "2") {
             val vip = activity.findViewById(R.id.vip) as ImageView?
             vip!!.visibility = View.VISIBLE
-            val vips = activity.findViewById(R.id.vip) as ImageView?
-            vips!!.setImageResource(R.mipmap.nonovip)
+            vip!!.setImageResource(R.mipmap.nonovip)
         } else {
             val vip = activity.findViewById(R.id.vip) as ImageView?
             vip!!.visibility = View.INVISIBLE
@@ -84,19 +83,16 @@ internal class WuLiuShangDetilInfoCallback(private val activity: WuLiuShangDetil
 
         } else if (bean.getwLSBaseInfo().listitem.memType == "2") {
             val vip = activity.findViewById(R.id.shimingimg) as ImageView?
-            val vips = activity.findViewById(R.id.shimingimg) as ImageView?
-            vips!!.setImageResource(R.mipmap.qiye)
+            vip!!.setImageResource(R.mipmap.qiye)
             vip!!.visibility = View.VISIBLE
         }
         // JavaScript is turned off before the server-supplied HTML is loaded, so scripts in mainOP
         // do not run.
         val jianjie = activity.findViewById(R.id.jianjie) as WebView?
         jianjie!!.settings.javaScriptEnabled = false
-        val jianjie1 = activity.findViewById(R.id.jianjie) as WebView?
-        jianjie1!!.loadDataWithBaseURL(null, bean.getwLSBaseInfo().listitem.mainOP, "text/html", "UTF-8", null)
+        jianjie.loadDataWithBaseURL(null, bean.getwLSBaseInfo().listitem.mainOP, "text/html", "UTF-8", null)
 
-        val jianjie2 = activity.findViewById(R.id.jianjie) as WebView?
-        jianjie2!!.visibility = View.VISIBLE
+        jianjie.visibility = View.VISIBLE
 
         // The list stays hidden until a later step shows it.
         val easyRecyclerView = activity.findViewById(R.id.recyclerView) as EasyRecyclerView?
