@@ -562,9 +562,7 @@ class ZhaoCheFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     diqu2_tv?.text = diqu2
                     chexingchechang?.text = chechang + chexing
                     biaoqian_tv?.text = chechang + chexing
-                    if (!isAdded || view == null) {
-                        return
-                    }
+                    if (view == null) return
                     onRefresh()
                 }
             }
