@@ -120,12 +120,12 @@ class HeZuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyHezuoInfo.My
             }
 
             inn.putExtra("sheng1", data.depPro)
-            inn.putExtra("shi1", data.depPro)
-            inn.putExtra("qu1", data.depPro)
+            inn.putExtra("shi1", data.depPre)
+            inn.putExtra("qu1", data.depCou)
 
             inn.putExtra("sheng2", data.desPro)
-            inn.putExtra("shi2", data.desPro)
-            inn.putExtra("qu2", data.desPro)
+            inn.putExtra("shi2", data.desPre)
+            inn.putExtra("qu2", data.desCou)
             context.startActivity(inn)
         }
         // Every action is keyed by infono, not by id.

@@ -160,11 +160,11 @@ class ZhaoCheFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyTransInfo.
                 inn.putExtra("id", "")
             }
             inn.putExtra("sheng1", data!!.depPro)
-            inn.putExtra("shi1", data!!.depPro)
-            inn.putExtra("qu1", data!!.depPro)
+            inn.putExtra("shi1", data!!.depPre)
+            inn.putExtra("qu1", data!!.depCou)
             inn.putExtra("sheng2", data!!.desPro)
-            inn.putExtra("shi2", data!!.desPro)
-            inn.putExtra("qu2", data!!.desPro)
+            inn.putExtra("shi2", data!!.desPre)
+            inn.putExtra("qu2", data!!.desCou)
             context.startActivity(inn)
         }
         // Each listener captures this bind's data. Rebinding replaces the listeners, so a tap

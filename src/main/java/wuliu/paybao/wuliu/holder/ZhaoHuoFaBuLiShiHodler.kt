@@ -156,14 +156,12 @@ class ZhaoHuoFaBuLiShiHodler(parent: ViewGroup) : BaseViewHolder<GetMyCargoInfo.
 
                     inn.putExtra("id", "")
                 }
-                // All three origin extras receive depPro, and all three destination extras receive
-                // desPro. The receiving activity gets the same value for each level.
                 inn.putExtra("sheng1", data.depPro)
-                inn.putExtra("shi1", data.depPro)
-                inn.putExtra("qu1", data.depPro)
+                inn.putExtra("shi1", data.depPre)
+                inn.putExtra("qu1", data.depCou)
                 inn.putExtra("sheng2", data.desPro)
-                inn.putExtra("shi2", data.desPro)
-                inn.putExtra("qu2", data.desPro)
+                inn.putExtra("shi2", data.desPre)
+                inn.putExtra("qu2", data.desCou)
                 getContext().startActivity(inn)
             }
         })
